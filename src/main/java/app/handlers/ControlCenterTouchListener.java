@@ -1,0 +1,56 @@
+package app.handlers;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import iphonex.launcher.applelauncher.iphonestyle.New_iLauncher_MainActivity;
+import iphonex.launcher.applelauncher.iphonestyle.R;
+
+/**
+ * Touch listener for control center camera icon.
+ */
+public class ControlCenterTouchListener implements View.OnTouchListener {
+    public final New_iLauncher_MainActivity activity;
+
+    public ControlCenterTouchListener(New_iLauncher_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Every event is consumed, because the method
+        // always returns true.
+        switch (event.getAction()) {
+            case 0:
+                c.d.a.b_2 viewScaleAnimator = new c.d.a.b_2(activity.cameraIcon);
+                // The target scale is 1 plus the half margin over the icon width. For example,
+                // 24px over a 96px icon gives 1.25.
+                viewScaleAnimator.a((activity.getResources().getDimension(
+                        R.dimen.control_center_margin_half) / activity.cameraIcon
+                        .getWidth()) + 1.0f);
+                viewScaleAnimator.a(500L);
+                viewScaleAnimator.b();
+                break;
+            case 1:
+                c.d.a.b_2 viewScaleAnimator1 = new c.d.a.b_2(
+                        activity.cameraIcon);
+                viewScaleAnimator1.a(1.0f);
+                viewScaleAnimator1.a(500L);
+                viewScaleAnimator1.b();
+
+                Animation slide = AnimationUtils.loadAnimation(activity, R.anim.slide_down);
+
+                // The layout is hidden before its slide-down animation starts, and the camera
+                // opens right after.
+                activity.controlsLayout.setVisibility(View.GONE);
+                activity.controlsLayout.startAnimation(slide);
+
+                activity.openCamera();
+                break;
+        }
+
+        return true;
+    }
+}

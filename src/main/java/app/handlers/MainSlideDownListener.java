@@ -1,0 +1,28 @@
+package app.handlers;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import iphonex.launcher.applelauncher.iphonestyle.New_iLauncher_MainActivity;
+import iphonex.launcher.applelauncher.iphonestyle.R;
+
+public class MainSlideDownListener implements View.OnClickListener {
+    public final New_iLauncher_MainActivity activity;
+
+    public MainSlideDownListener(New_iLauncher_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 0 is View.VISIBLE; only a shown panel is hidden, so taps while it is hidden do nothing.
+        if (this.activity.controlsLayout.getVisibility() == 0) {
+            Animation slide_down = AnimationUtils.loadAnimation(activity,
+                    R.anim.slide_down);
+            // 8 is View.GONE; the slide animation is started on the view after it is hidden.
+            this.activity.controlsLayout.setVisibility(8);
+            this.activity.controlsLayout.startAnimation(slide_down);
+        }
+    }
+}

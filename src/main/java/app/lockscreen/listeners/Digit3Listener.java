@@ -1,0 +1,30 @@
+package app.lockscreen.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import iphonex.launcher.applelauncher.iphonestyle.LockScreen.Set_PIN_LockScreenActivity;
+
+/**
+ * Adds digit 3 to the PIN being entered.
+ */
+public class Digit3Listener implements View.OnClickListener {
+
+    public final Set_PIN_LockScreenActivity activity;
+
+    public Digit3Listener(Set_PIN_LockScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Accepts a digit only at lengths 0 to 3, capping the PIN at four.
+        if (this.activity.pinLength <= 3) {
+            this.activity.pin += "3";
+            ++this.activity.pinLength;
+            this.activity.updateDots();
+        } else {
+            Toast.makeText(this.activity, "You are set PIN only 4 characters", Toast.LENGTH_LONG).show();
+        }
+    }
+}

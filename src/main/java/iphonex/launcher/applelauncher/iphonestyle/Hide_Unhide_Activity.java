@@ -1,0 +1,78 @@
+package iphonex.launcher.applelauncher.iphonestyle;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.handlers.SwitcherPagerAdapter;
+import app.handlers.TabSelectListener;
+
+import b.a.a.m_2;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Main Controller for Fragments of Hide and Show
+ */
+public class Hide_Unhide_Activity extends m_2 {
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public AdView adView;
+
+    @Override
+    public void onBackPressed() {
+        // When an interstitial is shown, the activity is not finished here. Finishing is handed to
+        // AdFinishListener.
+        New_iLauncher_App.finishAfterAd(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Preloads an interstitial each time the screen returns, so the back press has one ready.
+        if (!New_iLauncher_App.instance.isInterstitialLoaded()) {
+            New_iLauncher_App.instance.loadInterstitial();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_hide_unhide);
+        AdView adView2 = new AdView(this, getResources().getString(R.string.facebook_banner_ad_unit_id), AdSize.BANNER_HEIGHT_50);
+        this.adView = adView2;
+
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        frameLayout.addView(adView);
+        adView.loadAd();
+
+        this.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        this.viewPager = (ViewPager) findViewById(R.id.viewPager);
+
+        // The adapter is built from getTabCount, so both tabs must be added before it is created.
+        TabLayout.Tab unhideTab = tabLayout.d();
+        unhideTab.a("Un Hide Apps");
+        tabLayout.a(unhideTab);
+        TabLayout.Tab hideTab = tabLayout.d();
+        hideTab.a("Hide Apps");
+        tabLayout.a(hideTab);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        SwitcherPagerAdapter swipePagerAdapter = new SwitcherPagerAdapter(this, d(), tabLayout.getTabCount());
+        viewPager.setAdapter(swipePagerAdapter);
+        // TabLayoutOnPageChangeListener keeps the selected tab in step with swipes.
+        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.a(new TabSelectListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the banner created in onCreate.
+        if (adView != null) {
+            adView.destroy();
+        }
+    }
+}

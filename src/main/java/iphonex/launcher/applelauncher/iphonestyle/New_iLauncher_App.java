@@ -1,0 +1,162 @@
+package iphonex.launcher.applelauncher.iphonestyle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.handlers.AdFinishListener;
+import app.handlers.InterstitialLogListener;
+import app.handlers.InterstitialRedirectCopyListener;
+import app.handlers.InterstitialRedirectListener;
+import app.handlers.PrefHelper;
+import app.handlers.PrefKey;
+import app.handlers.RemoteConfigFetchTask;
+
+import c.e.a.a_2;
+import c.f.d.q.c_2;
+import c.f.d.q.j_2;
+
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+
+import f.a.a.a.f_2;
+
+/**
+ * Define Application class
+ */
+public class New_iLauncher_App extends Application {
+    /**
+     * Set in onCreate. The static helpers below dereference it, so they fail if called before
+     * that.
+     */
+    public static New_iLauncher_App instance;
+    public static SharedPreferences preferences;
+
+    public int requestCode = 1989;
+
+    public InterstitialAd interstitialAd;
+    public boolean isInterstitialShown = false;
+    /**
+     * Boxed Boolean, null until setAdsEnabled is called. Unboxing the getAdsEnabled result before
+     * then throws.
+     */
+    public Boolean adsEnabled;
+
+    public static c_2 consentClient;
+
+    /**
+     * Shows an interstitial if one is ready and leaves the launch and finish to
+     * InterstitialRedirectListener. Otherwise it starts the intent and finishes immediately.
+     */
+    public static void launchAfterAd(final Intent intent, final Activity activity) {
+        if (New_iLauncher_App.instance.showInterstitialIfLoaded()) {
+            // Set after show(), replacing the logging listener attached in loadInterstitial.
+            New_iLauncher_App.instance.interstitialAd.setAdListener(new InterstitialRedirectListener(activity, intent));
+            return;
+        }
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    public static void launchAfterAdOther(final Intent intent, final Activity activity) {
+        if (New_iLauncher_App.instance.showInterstitialIfLoaded()) {
+            New_iLauncher_App.instance.interstitialAd.setAdListener(new InterstitialRedirectCopyListener(activity, intent));
+            return;
+        }
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    public static void finishAfterAd(final Activity activity) {
+        if (New_iLauncher_App.instance.showInterstitialIfLoaded()) {
+            New_iLauncher_App.instance.interstitialAd.setAdListener(new AdFinishListener(activity));
+            return;
+        }
+        activity.finish();
+    }
+
+    public static Boolean getAdsEnabled(final New_iLauncher_App instance) {
+        return instance.adsEnabled;
+    }
+
+    public static Boolean setAdsEnabled(final New_iLauncher_App instance, final Boolean adsEnabled) {
+        return instance.adsEnabled = adsEnabled;
+    }
+
+    public static New_iLauncher_App getInstance() {
+        return New_iLauncher_App.instance;
+    }
+
+    public static void launchWithAdChoice(final Intent intent, final Activity activity) {
+        // An ADS value of 1 selects launchAfterAd. Any other value selects launchAfterAdOther.
+        if (PrefHelper.getPrefValue(PrefKey.ADS) == 1) {
+            launchAfterAd(intent, activity);
+        } else {
+            launchAfterAdOther(intent, activity);
+        }
+    }
+
+    public void loadInterstitial() {
+        try {
+            AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
+            // Each call builds a new ad object and drops the previous one.
+            this.interstitialAd = new InterstitialAd(this, this.getString(R.string.fb_interstitial));
+            this.interstitialAd.setAdListener(new InterstitialLogListener(this));
+            this.interstitialAd.loadAd();
+        } catch (Exception ex) {
+            // Failures are only logged. A null interstitialAd then makes isAdLoaded throw, and the
+            // callers' catch turns that into false.
+            ex.printStackTrace();
+        }
+    }
+
+    public final void initConsentInfo() {
+        consentClient = c_2.a();
+        j_2.a_2 settingsBuilder = new j_2.a_2();
+        settingsBuilder.a(false);
+        j_2 settings = settingsBuilder.a();
+        consentClient.a(settings);
+    }
+
+    public boolean isInterstitialLoaded() {
+        try {
+            return this.interstitialAd.isAdLoaded() && this.interstitialAd != null;
+        } catch (Exception ex) {
+            return false;
+        }
+    }
+
+    /**
+     * Returns true only when show() was called. Callers then depend on the ad listener to
+     * continue.
+     */
+    public boolean showInterstitialIfLoaded() {
+        try {
+            if (this.interstitialAd.isAdLoaded()) {
+                this.interstitialAd.show();
+                return true;
+            }
+            return false;
+        } catch (Exception ex) {
+            return false;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Assigned first so everything started below can reach the instance.
+        instance = this;
+        f_2.a(this, new a_2());
+        // The Audience Network SDK is initialised before the first ad request in loadInterstitial.
+        AudienceNetworkAds.initialize(this);
+        this.loadInterstitial();
+        this.initConsentInfo();
+        PrefHelper.init(this);
+        preferences = this.getSharedPreferences("MyPref", MODE_PRIVATE);
+        // The remote config fetch runs on its own thread so startup is not blocked.
+        new Thread(new RemoteConfigFetchTask(this)).start();
+    }
+}

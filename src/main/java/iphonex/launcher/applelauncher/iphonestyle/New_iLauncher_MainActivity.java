@@ -1,0 +1,1296 @@
+package iphonex.launcher.applelauncher.iphonestyle;
+
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.app.ProgressDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.hardware.Camera;
+import android.hardware.camera2.CameraManager;
+import android.location.LocationManager;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.telephony.PhoneStateListener;
+import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import c.f.b.b.g.a.dN;
+import c.j.a.e_2;
+import c.j.a.g_2;
+
+import com.google.gson.Gson;
+import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import launcher.home.ui.components.AdAdapterWrapper;
+import app.handlers.AppAdapter;
+import app.handlers.AppInfo;
+import app.handlers.AppItem;
+import launcher.home.ui.components.AirplaneTouchListener;
+import app.handlers.BatteryReceiver;
+import launcher.home.ui.components.BluetoothTouchListener;
+import launcher.home.ui.components.BrightnessIconTouchListener;
+import app.handlers.BrightnessTouchListener;
+import launcher.home.ui.components.ConsentCallback;
+import launcher.home.ui.components.ContactClickListener;
+import app.handlers.ControlCenterTouchListener;
+import app.handlers.ControlCenterTouchListener2;
+import app.handlers.DialClickListener;
+import launcher.home.ui.components.DialogCloseClickListener;
+import launcher.home.ui.components.HiddenAppsTypeToken;
+import launcher.home.ui.components.HorizontalAppsAdapter;
+import app.handlers.ListItem;
+import launcher.home.ui.components.LoadingDialog;
+import launcher.home.ui.components.LocationTouchListener;
+import app.handlers.MainSlideDownListener;
+import app.handlers.MainTouchConsumeListener;
+import launcher.home.ui.components.MessageClickListener;
+import launcher.home.ui.components.MuteTouchListener;
+import launcher.home.ui.components.RotationLockTouchListener;
+import launcher.home.ui.components.SearchActionListener;
+import app.handlers.SecuritySettingsClickListener;
+import launcher.home.ui.components.SetDefaultClickListener;
+import app.handlers.SettingsOpenListener;
+import launcher.home.ui.components.SlidingPanelListener;
+import launcher.home.ui.components.StatusRefresher;
+import launcher.home.ui.components.TetheringTouchListener;
+import app.handlers.TorchToggleClickListener;
+import app.handlers.ViewPagerAdapter;
+import launcher.home.ui.components.VolumeTouchListener;
+import launcher.home.ui.components.WifiTouchListener;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+public class New_iLauncher_MainActivity extends AppCompatActivity {
+    public static ArrayList<AppInfo> appList = null;
+    public static ArrayList<AppItem> newsItems = null;
+    public static ArrayList<ListItem> pageList = null;
+    public static ProgressBar progressBar = null;
+    public static AppAdapter newsAdapter = null;
+    public static ImageView antennaIcon = null;
+    public static ImageView chargeStatusIcon = null;
+    public static HorizontalAppsAdapter horizontalAppsAdapter = null;
+    public static ImageView rotationStatusIcon = null;
+    /**
+     * Set true in onCreate and onResume and false in onPause.
+     */
+    public static boolean isActive = false;
+    public static ImageView wifiIcon = null;
+    public Camera.Parameters cameraParameters;
+    public ListItem currentPage = null;
+    public AppInfo currentApp = null;
+    public ViewPager viewPager = null;
+    public AppItem currentNewsItem = null;
+    public ViewPagerAdapter viewPagerAdapter = null;
+    public TextView batteryText;
+    public ImageView callButton;
+    public TextView cellText;
+    public ImageView contactButton;
+    public AudioManager audioManager;
+    public Camera camera;
+    public int controlState;
+    public ImageView airplaneButton;
+    public ImageView bluetoothButton;
+    public ImageView brightnessButton;
+    public ImageView cameraButton;
+    public ImageView flashlightButton;
+    public ImageView locationButton;
+    public ImageView muteButton;
+    public ImageView rotationButton;
+    public ImageView tetheringButton;
+    public ImageView wifiButton;
+    public LinearLayout homeLayout;
+    public LinearLayout musicPlayerLayout;
+    public RelativeLayout brightnessLayout;
+    public RelativeLayout controlCenterLayout;
+    public RelativeLayout volumeLayout;
+    public View brightnessSelectedView;
+    public View volumeSelectedView;
+    public CameraManager cameraManager;
+    public RelativeLayout mainLayout;
+    public ImageView messageButton;
+    public TextView operatorText;
+    public RecyclerView widgetRecyclerView;
+    public EditText searchField;
+    public ImageView settingsButton;
+    public TelephonyManager telephonyManager;
+    public LinearLayout controlsLayout;
+    public Dialog defaultLauncherDialog;
+    public SlidingUpPanelLayout slidingLayout;
+    public PackageManager packageManager;
+    /**
+     * Matched in onActivityResult to recognize the return from the overlay permission screen.
+     */
+    public static int overlayPermissionRequestCode = 5469;
+    public int appCount = 0;
+    public int rowsPerPage = 0;
+    public Handler handler = new Handler();
+    /**
+     * Indexed by the "wallpaper" preference in onResume.
+     */
+    public int[] wallpapers = {R.drawable.b1, R.drawable.b2, R.drawable.b3, R.drawable.b4, R.drawable.b5};
+    public BroadcastReceiver batteryReceiver = new BatteryReceiver(this);
+    public boolean newsLoaded = false;
+    public int pageCount = 0;
+    public RecyclerViewPager appsPager = null;
+    public boolean firstPage = true;
+    public ArrayList<String> hiddenApps = new ArrayList<>();
+    public boolean torchOn = false;
+
+    public static void setupControlListeners(final New_iLauncher_MainActivity mainactivity) {
+        // Must run after onCreate has looked up every view used here, or the call throws
+        // NullPointerException.
+        mainactivity.flashlightButton.setOnClickListener(new TorchToggleClickListener(mainactivity));
+        mainactivity.cameraButton.setOnTouchListener(new ControlCenterTouchListener(mainactivity));
+        mainactivity.muteButton.setOnTouchListener(new MuteTouchListener(mainactivity));
+        mainactivity.rotationButton.setOnTouchListener(new RotationLockTouchListener(mainactivity));
+        mainactivity.tetheringButton.setOnTouchListener(new TetheringTouchListener(mainactivity));
+        mainactivity.brightnessButton.setOnTouchListener(new BrightnessIconTouchListener(mainactivity));
+        mainactivity.airplaneButton.setOnTouchListener(new AirplaneTouchListener(mainactivity));
+        mainactivity.locationButton.setOnTouchListener(new LocationTouchListener(mainactivity));
+        mainactivity.wifiButton.setOnTouchListener(new WifiTouchListener(mainactivity));
+        mainactivity.bluetoothButton.setOnTouchListener(new BluetoothTouchListener(mainactivity));
+        mainactivity.controlCenterLayout.setOnClickListener(new MainSlideDownListener(mainactivity));
+        mainactivity.controlCenterLayout.setOnTouchListener(new MainTouchConsumeListener(mainactivity));
+        mainactivity.homeLayout.setOnTouchListener(new ControlCenterTouchListener2(mainactivity));
+        mainactivity.musicPlayerLayout.setOnClickListener(new SettingsOpenListener(mainactivity));
+        mainactivity.brightnessLayout.setOnTouchListener(new BrightnessTouchListener(mainactivity));
+        mainactivity.volumeLayout.setOnTouchListener(new VolumeTouchListener(mainactivity));
+    }
+
+    /**
+     * Must run before loadApps, which reads packageManager.
+     */
+    public static void initPackageManager(New_iLauncher_MainActivity mainactivity) {
+        mainactivity.packageManager = mainactivity.getPackageManager();
+        new Intent("android.intent.action.MAIN", (Uri) null).addCategory("android.intent.category.LAUNCHER");
+    }
+
+    /**
+     * Reads a JSON list of package names stored under key str. The result is null when the key is
+     * absent, because Gson returns null for a null input string.
+     */
+    public ArrayList<String> loadHiddenApps(String str, Context context) {
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        return (ArrayList) new Gson().fromJson(defaultSharedPreferences.getString(str, null), new HiddenAppsTypeToken(this).getType());
+    }
+
+    /**
+     * Splits launcher activities into pages of rowsPerPage rows, four icons to a row, and stores
+     * the page number on each app. rowsPerPage must already be set, and onResume computes it
+     * before starting AppLoadTask. pageList and appList are rebuilt on every call, but firstPage
+     * and pageCount are fields and keep their values from an earlier call.
+     */
+    public void loadApps() {
+        pageList = new ArrayList<>();
+        appList = new ArrayList<>();
+        List<ResolveInfo> queryIntentActivities = this.packageManager.queryIntentActivities(new Intent("android.intent.action.MAIN", (Uri) null).addCategory("android.intent.category.LAUNCHER"), 0);
+        int column = 0;
+        int row = 0;
+        for (ResolveInfo resolveInfo : queryIntentActivities) {
+            Log.e("---vvh---", "apps package name : " + resolveInfo.activityInfo.packageName);
+            int nextRow;
+            // The page is full, so the app starts a new page numbered one higher and the row count
+            // restarts. With 6 rows per page, the app after the 24th placed one opens page 1.
+            if (row == this.rowsPerPage) {
+                this.pageCount++;
+                this.currentPage = new ListItem();
+                this.currentPage.setPosition(this.pageCount);
+                pageList.add(this.currentPage);
+                nextRow = 0;
+            } else {
+                // Only the very first app creates page 0. firstPage then stays false for the
+                // lifetime of the activity.
+                if (this.firstPage) {
+                    this.currentPage = new ListItem();
+                    this.currentPage.setPosition(this.pageCount);
+                    pageList.add(this.currentPage);
+                    this.firstPage = false;
+                }
+                nextRow = row;
+            }
+            this.currentApp = new AppInfo();
+            // The hidden list is read from preferences again for every app. It is null until
+            // "app_hide" has been saved, and the check below allows for that.
+            this.hiddenApps = loadHiddenApps("app_hide", this);
+            Log.e("hhhhhhhhhh", "apps store_List : " + this.hiddenApps);
+            Log.e("hhhhhhhhhh", "apps ri.activityInfo.packageName : " + resolveInfo.activityInfo.packageName);
+            // a hidden app is skipped before the row counter is carried over
+            if (this.hiddenApps != null && this.hiddenApps.contains(resolveInfo.activityInfo.packageName)) {
+                continue;
+            }
+            Drawable drawableCompat;
+            // These packages get a bundled icon in place of their own, and every other package
+            // uses the icon the package manager supplies. Either way the result goes through
+            // applyIconMask.
+            switch (resolveInfo.activityInfo.packageName) {
+                case "com.google.android.youtube":
+                    drawableCompat = getDrawableCompat(R.drawable.youtube);
+                    break;
+                case "com.samsung.android.email.provider":
+                    drawableCompat = getDrawableCompat(R.drawable.mail);
+                    break;
+                case "com.android.vending":
+                    drawableCompat = getDrawableCompat(R.drawable.store);
+                    break;
+                case "com.instagram.android":
+                    drawableCompat = getDrawableCompat(R.drawable.instagram);
+                    break;
+                case "com.google.android.music":
+                    drawableCompat = getDrawableCompat(R.drawable.music);
+                    break;
+                case "com.google.android.apps.maps":
+                    drawableCompat = getDrawableCompat(R.drawable.map);
+                    break;
+                case "com.sec.android.app.clockpackage":
+                    drawableCompat = getDrawableCompat(R.drawable.clock);
+                    break;
+                case "com.google.android.apps.photos":
+                    drawableCompat = getDrawableCompat(R.drawable.photos);
+                    break;
+                case "com.sec.android.app.sbrowser":
+                    drawableCompat = getDrawableCompat(R.drawable.browser);
+                    break;
+                case "com.facebook.katana":
+                    drawableCompat = getDrawableCompat(R.drawable.facebook);
+                    break;
+                case "com.facebook.orca":
+                    drawableCompat = getDrawableCompat(R.drawable.messenger);
+                    break;
+                case "com.android.settings":
+                    drawableCompat = getDrawableCompat(R.drawable.setting);
+                    break;
+                case "com.sec.android.app.camera":
+                    drawableCompat = getDrawableCompat(R.drawable.camera);
+                    break;
+                default:
+                    drawableCompat = resolveInfo.activityInfo.loadIcon(this.packageManager);
+                    break;
+            }
+            this.currentApp.icon = applyIconMask(this, drawableCompat);
+            AppInfo appInfo = this.currentApp;
+            appInfo.label = String.valueOf(resolveInfo.loadLabel(this.packageManager));
+            this.currentApp.packageName = resolveInfo.activityInfo.packageName;
+            // Each app carries the number of the page it was placed on, the same value given to
+            // that page's ListItem.
+            this.currentApp.position = this.pageCount;
+            appList.add(this.currentApp);
+            Log.e("---vvh---", "apps count: " + appList.size());
+            column++;
+            // four icons per row
+            if (column == 4) {
+                column = 0;
+                nextRow++;
+            }
+            row = nextRow;
+        }
+        if (column != 0 || row != 0) {
+            this.currentPage = new ListItem();
+            this.currentPage.setPosition(this.pageCount);
+            pageList.add(this.currentPage);
+        }
+        Log.d("item page", "" + this.pageCount);
+        Log.d("New_iLauncher_App Count", "" + this.appCount);
+        horizontalAppsAdapter = new HorizontalAppsAdapter(this, pageList);
+        this.appsPager.setAdapter(horizontalAppsAdapter);
+        this.widgetRecyclerView = (RecyclerView) findViewById(R.id.recyclerViewWidget);
+        this.widgetRecyclerView.setHasFixedSize(true);
+        this.widgetRecyclerView.setItemViewCacheSize(200);
+        this.widgetRecyclerView.setDrawingCacheEnabled(true);
+        this.widgetRecyclerView.setDrawingCacheQuality(1048576);
+        LinearLayoutManager linearLayoutManager = new GridLayoutManager(this, 1);
+        linearLayoutManager.setOrientation(1);
+        this.widgetRecyclerView.setLayoutManager(linearLayoutManager);
+        try {
+            if (!this.newsLoaded) {
+                // Runs on the thread pool, not the serial executor, so it does not wait behind
+                // queued tasks. A failure to start is logged, and newsLoaded stays false so
+                // onWindowFocusChanged tries again.
+                new NewsFeedTask("https://edition.cnn.com/sitemaps/news.xml").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{null});
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!New_iLauncher_App.instance.isInterstitialLoaded()) {
+            New_iLauncher_App.instance.loadInterstitial();
+        }
+        hideSystemUi();
+        isActive = true;
+        // Pager setup and app loading happen once per activity instance, and later resumes go
+        // straight to the refresh below.
+        if (this.appsPager == null) {
+            this.appsPager = (RecyclerViewPager) findViewById(R.id.gridAppsHorizontal);
+            this.appsPager.setHasFixedSize(true);
+            this.appsPager.setItemViewCacheSize(200);
+            this.appsPager.setDrawingCacheEnabled(true);
+            this.appsPager.setDrawingCacheQuality(1048576);
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+            int height = Math.round(displayMetrics.heightPixels / displayMetrics.density);
+            Log.d("height", "" + height);
+            // rows of icons that fit on one page
+            this.rowsPerPage = (height - pxToDp(dpToPx(125))) / pxToDp(dpToPx(95));
+            LinearLayoutManager linearLayoutManager = new GridLayoutManager(this, 1);
+            linearLayoutManager.setOrientation(0);
+            this.appsPager.setLayoutManager(linearLayoutManager);
+            // This runs after the EmojiLoadTask started in onCreate, because both use execute()
+            // and so share AsyncTask's serial executor. That task sets packageManager, which
+            // loadApps reads. This block is reached only once per activity instance, since
+            // appsPager is no longer null afterwards.
+            new AppLoadTask("").execute("");
+        }
+        try {
+            // Errors here are logged so that the rest of onResume still runs.
+            dN.a(this, new ConsentCallback(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        refreshQuickToggles();
+        try {
+            registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        // The stored index selects from wallpapers and must stay within 0 to 4; a larger value
+        // throws ArrayIndexOutOfBoundsException.
+        int i2 = getSharedPreferences("wallpaper", 0).getInt("wallpaper", 0);
+        Log.e("---vvh---", "onCreate snowDensity : " + i2);
+        this.mainLayout.setBackground(getResources().getDrawable(this.wallpapers[i2]));
+    }
+
+    public static boolean isActivityDefaultHome(New_iLauncher_MainActivity mainactivity) {
+        return mainactivity.isDefaultHome();
+    }
+
+    public static boolean setTorchOn(New_iLauncher_MainActivity mainactivity, boolean z2) {
+        mainactivity.torchOn = z2;
+        return z2;
+    }
+
+    public static void showLauncherDialog(New_iLauncher_MainActivity mainactivity) {
+        mainactivity.showDefaultLauncherDialog();
+    }
+
+    public static boolean isTorchOn(New_iLauncher_MainActivity mainactivity) {
+        return mainactivity.torchOn;
+    }
+
+    public static Camera.Parameters getCameraParameters(New_iLauncher_MainActivity mainactivity) {
+        return mainactivity.cameraParameters;
+    }
+
+    public static Camera getCamera(New_iLauncher_MainActivity mainactivity) {
+        return mainactivity.camera;
+    }
+
+    /**
+     * Copies rotation, ringer, brightness mode, airplane, Wi-Fi, Bluetooth and GPS state into the
+     * control center buttons, then posts a StatusRefresher after 1000 ms.
+     */
+    public void refreshQuickToggles() {
+        ImageView imageView;
+        int i;
+        boolean z2 = false;
+        if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 1) {
+            this.rotationButton.setImageResource(R.drawable.ic_unlock_rotate);
+            imageView = this.rotationButton;
+            i = R.drawable.control_center_bg_bt_state;
+        } else {
+            this.rotationButton.setImageResource(R.drawable.ic_lock_rotate);
+            imageView = this.rotationButton;
+            i = R.drawable.control_center_bg_bt_state_rotation;
+        }
+        imageView.setBackgroundResource(i);
+        if (this.audioManager == null) {
+            this.audioManager = (AudioManager) getSystemService("audio");
+        }
+        if (this.audioManager.getRingerMode() == 0) {
+            this.muteButton.setImageResource(R.drawable.ic_silent_on);
+        } else {
+            this.muteButton.setImageResource(R.drawable.ic_silent);
+        }
+        // An unset brightness mode counts as automatic.
+        if (Settings.System.getInt(getContentResolver(), "screen_brightness_mode", 1) == 1) {
+            this.brightnessButton.setImageResource(R.drawable.ic_brightness_auto_white_48dp);
+        } else {
+            this.brightnessButton.setImageResource(R.drawable.ic_brightness_low_white_48dp);
+        }
+        int i2 = Build.VERSION.SDK_INT;
+        // A missing airplane setting defaults to 1, so it shows as on.
+        if (Settings.Global.getInt(getContentResolver(), "airplane_mode_on", 1) == 1) {
+            this.airplaneButton.setBackgroundResource(R.drawable.control_center_bg_bt_circle_air_selected);
+        } else {
+            this.airplaneButton.setBackgroundResource(R.drawable.control_center_bg_bt_circle_air);
+        }
+        if (((WifiManager) getSystemService("wifi")).isWifiEnabled()) {
+            this.wifiButton.setBackgroundResource(R.drawable.control_center_bg_bt_circle_wifi_bluetooth_selected);
+        } else {
+            this.wifiButton.setBackgroundResource(R.drawable.control_center_bg_bt_circle_wifi_bluetooth);
+        }
+        BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
+        // With no adapter the button keeps the background the layout gave it.
+        if (defaultAdapter != null) {
+            if (defaultAdapter.isEnabled()) {
+                this.bluetoothButton.setBackgroundResource(R.drawable.control_center_bg_bt_circle_wifi_bluetooth_selected);
+            } else {
+                this.bluetoothButton.setBackgroundResource(R.drawable.control_center_bg_bt_circle_wifi_bluetooth);
+            }
+        }
+        // Any failure reading the GPS provider leaves z2 false, so the button shows location off.
+        try {
+            z2 = ((LocationManager) getSystemService("location")).isProviderEnabled("gps");
+        } catch (Exception unused) {
+        }
+        if (z2) {
+            this.locationButton.setBackgroundResource(R.drawable.control_center_bg_bt_circle_data_mobile_selected);
+            this.locationButton.setImageResource(R.drawable.ic_location_on_white_48dp);
+        } else {
+            this.locationButton.setBackgroundResource(R.drawable.control_center_bg_bt_circle_data_mobile);
+            this.locationButton.setImageResource(R.drawable.ic_location_off_white_48dp);
+        }
+        this.handler.postDelayed(new StatusRefresher(this), 1000);
+    }
+
+    /**
+     * Returns a new i by i2 bitmap holding the source stretched to fill it. The source is first
+     * centered and then scaled about the center. For a 192 by 192 icon into 144 by 144, the scale
+     * is 0.75 about (72, 72) and the draw offset is 72 - 96 = -24. That maps to 72 + (-24 - 72) *
+     * 0.75 = 0, so the icon spans 0 to 144. Odd widths lose half a pixel in the offset through
+     * integer division.
+     */
+    public Bitmap scaleBitmap(Bitmap bitmap, int i, int i2) {
+        Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+        float f = (float) i;
+        float width = f / ((float) bitmap.getWidth());
+        float f2 = (float) i2;
+        float height = f2 / ((float) bitmap.getHeight());
+        float f3 = f / 2.0f;
+        float f4 = f2 / 2.0f;
+        Matrix matrix = new Matrix();
+        matrix.setScale(width, height, f3, f4);
+        Canvas canvas = new Canvas(createBitmap);
+        canvas.setMatrix(matrix);
+        // Flag 2 is FILTER_BITMAP_FLAG, which gives bilinear filtering while scaling.
+        canvas.drawBitmap(bitmap, f3 - (float) (bitmap.getWidth() / 2), f4 - (float) (bitmap.getHeight() / 2), new Paint(2));
+        return createBitmap;
+    }
+
+    /**
+     * Renders the drawable at its intrinsic size. A drawable without one, such as a ColorDrawable,
+     * reports -1, and createBitmap then throws IllegalArgumentException, so callers must pass
+     * sized drawables.
+     */
+    public final Bitmap drawableToBitmap(Drawable drawable) {
+        Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(createBitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return createBitmap;
+    }
+
+    /**
+     * Produces an icon with the size and config of R.drawable.mask, after scaling the source icon
+     * to those dimensions. If creating the output bitmap throws, the error is logged and the
+     * returned drawable wraps a null bitmap.
+     */
+    public Drawable applyIconMask(Context context, Drawable drawable) {
+        Bitmap bitmap2 = null;
+        Bitmap drawableToBitmap = drawableToBitmap(drawable);
+        Bitmap drawableToBitmap2 = drawableToBitmap(context.getResources().getDrawable(R.drawable.mask));
+        Log.e("---vvh---", "above pros draw bitmap2 Height : " + drawableToBitmap.getHeight() + " Width : " + drawableToBitmap.getWidth());
+        Bitmap scaleBitmap = scaleBitmap(drawableToBitmap, drawableToBitmap2.getWidth(), drawableToBitmap2.getHeight());
+        Log.e("---vvh---", "after pros draw bitmap2 Height : " + scaleBitmap.getHeight() + " Width : " + scaleBitmap.getWidth());
+        try {
+            bitmap2 = Bitmap.createBitmap(drawableToBitmap2.getWidth(), drawableToBitmap2.getHeight(), drawableToBitmap2.getConfig());
+            Canvas canvas = new Canvas(bitmap2);
+            Paint paint = new Paint(1);
+            // DST_IN keeps destination pixels only where the source drawn over them is opaque. The
+            // mode is set only on this paint, and the icon is drawn with no paint.
+            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+            Matrix matrix = new Matrix();
+            canvas.drawBitmap(drawableToBitmap2, matrix, paint);
+            canvas.drawBitmap(scaleBitmap, matrix, (Paint) null);
+            paint.setXfermode(null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return new BitmapDrawable(context.getResources(), bitmap2);
+    }
+
+    /**
+     * Uses the physical horizontal dpi over the 160 dpi baseline, not density. At xdpi 480, 125 dp
+     * gives 125 * 3 = 375 px.
+     */
+    public final int dpToPx(int i) {
+        return Math.round(getResources().getDisplayMetrics().xdpi / 160.0f * i);
+    }
+
+    /**
+     * The inverse of dpToPx, but it uses the system resources' xdpi. At xdpi 480, 375 px gives
+     * 125.
+     */
+    public final int pxToDp(int i) {
+        return Math.round(i / (Resources.getSystem().getDisplayMetrics().xdpi / 160.0f));
+    }
+
+    /**
+     * From API 21 the themed overload lets theme attributes in the drawable resolve.
+     */
+    public Drawable getDrawableCompat(int i) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            return getResources().getDrawable(i, getTheme());
+        }
+        return getResources().getDrawable(i);
+    }
+
+    /**
+     * Opens the overlay permission screen only when the grant is missing. The result comes back
+     * under overlayPermissionRequestCode.
+     */
+    public void requestOverlayPermission() {
+        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+            startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())), overlayPermissionRequestCode);
+        }
+    }
+
+    /**
+     * Flips brightness between automatic (1) and manual (0). From API 23 without WRITE_SETTINGS it
+     * only opens the grant screen. The icon is chosen from a fresh read after the write, so it
+     * shows the stored value.
+     */
+    public void toggleBrightnessMode() {
+        try {
+            if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
+                Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + getPackageName()));
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                intent.setFlags(268435456);
+                startActivity(intent);
+            } else if (Settings.System.getInt(getContentResolver(), "screen_brightness_mode", 1) == 1) {
+                Settings.System.putInt(getContentResolver(), "screen_brightness_mode", 0);
+                if (Settings.System.getInt(getContentResolver(), "screen_brightness_mode", 1) == 1) {
+                    this.brightnessButton.setImageResource(R.drawable.ic_brightness_auto_white_48dp);
+                } else {
+                    this.brightnessButton.setImageResource(R.drawable.ic_brightness_low_white_48dp);
+                }
+            } else {
+                Settings.System.putInt(getContentResolver(), "screen_brightness_mode", 1);
+                if (Settings.System.getInt(getContentResolver(), "screen_brightness_mode", 1) == 1) {
+                    this.brightnessButton.setImageResource(R.drawable.ic_brightness_auto_white_48dp);
+                } else {
+                    this.brightnessButton.setImageResource(R.drawable.ic_brightness_low_white_48dp);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Does nothing on a device with no adapter. enable and disable return before the radio
+     * finishes switching, so the background shows the requested state.
+     */
+    public void toggleBluetooth() {
+        BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (defaultAdapter != null) {
+            if (defaultAdapter.isEnabled()) {
+                defaultAdapter.disable();
+                this.bluetoothButton.setBackgroundResource(R.drawable.control_center_bg_bt_circle_wifi_bluetooth);
+                return;
+            }
+            defaultAdapter.enable();
+            this.bluetoothButton.setBackgroundResource(R.drawable.control_center_bg_bt_circle_wifi_bluetooth_selected);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == overlayPermissionRequestCode && Build.VERSION.SDK_INT >= 23) {
+            Settings.canDrawOverlays(this);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super is not called, so Back never closes the launcher. It only collapses the panel and,
+        // when this app is not the default home, asks to become it.
+        if (!isDefaultHome()) {
+            showDefaultLauncherDialog();
+        }
+        this.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 2 is HIDE_NAVIGATION; onResume later applies the full immersive set.
+        getWindow().getDecorView().setSystemUiVisibility(2);
+        setContentView((int) R.layout.new_ilauncher_activity_main_mobile);
+        this.controlsLayout = (LinearLayout) findViewById(R.id.lay_controls);
+        this.airplaneButton = (ImageView) findViewById(R.id.ivAir);
+        this.bluetoothButton = (ImageView) findViewById(R.id.ivBlueTooth);
+        this.brightnessButton = (ImageView) findViewById(R.id.ivBrightness);
+        this.cameraButton = (ImageView) findViewById(R.id.ivCamera);
+        this.flashlightButton = (ImageView) findViewById(R.id.ivFlashLight);
+        this.locationButton = (ImageView) findViewById(R.id.ivLocation);
+        ImageView imageView = (ImageView) findViewById(R.id.ivMusicPlayer);
+        this.muteButton = (ImageView) findViewById(R.id.ivMute);
+        ImageView imageView2 = (ImageView) findViewById(R.id.ivNext);
+        ImageView imageView3 = (ImageView) findViewById(R.id.ivPlay);
+        ImageView imageView4 = (ImageView) findViewById(R.id.ivPrev);
+        this.rotationButton = (ImageView) findViewById(R.id.ivRotation);
+        this.tetheringButton = (ImageView) findViewById(R.id.ivTethering);
+        this.wifiButton = (ImageView) findViewById(R.id.ivWifi);
+        this.homeLayout = (LinearLayout) findViewById(R.id.llHome);
+        this.musicPlayerLayout = (LinearLayout) findViewById(R.id.llSelectMusicPlayer);
+        this.brightnessLayout = (RelativeLayout) findViewById(R.id.rlBrightness);
+        this.controlCenterLayout = (RelativeLayout) findViewById(R.id.rlCC);
+        this.volumeLayout = (RelativeLayout) findViewById(R.id.rlVolume);
+        TextView textView = (TextView) findViewById(R.id.tvLabelMusicPlayer);
+        this.brightnessSelectedView = findViewById(R.id.rlBrightness_Selected);
+        this.volumeSelectedView = findViewById(R.id.rlVolume_Selected);
+        this.mainLayout = (RelativeLayout) findViewById(R.id.main);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.footerIcons);
+        this.slidingLayout = (SlidingUpPanelLayout) findViewById(R.id.sliding_layout);
+        this.slidingLayout.setPanelHeight(45);
+        this.slidingLayout.addPanelSlideListener(new SlidingPanelListener(this));
+        // Started only after the control center views are looked up, because its background work
+        // attaches listeners to them and reads their state. It also sets packageManager, and
+        // AppLoadTask relies on that by queuing behind it on the same serial executor.
+        new EmojiLoadTask().execute(new Void[0]);
+        if (Build.VERSION.SDK_INT >= 21) {
+            this.cameraManager = (CameraManager) getApplicationContext().getSystemService("camera");
+        }
+        isActive = true;
+        this.searchField = (EditText) findViewById(R.id.search);
+        this.searchField.setOnEditorActionListener(new SearchActionListener(this));
+        this.cellText = (TextView) findViewById(R.id.cell);
+        this.batteryText = (TextView) findViewById(R.id.battery);
+        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.Content);
+        wifiIcon = (ImageView) findViewById(R.id.wifi);
+        rotationStatusIcon = (ImageView) findViewById(R.id.rotationStatus);
+        antennaIcon = (ImageView) findViewById(R.id.antenna);
+        chargeStatusIcon = (ImageView) findViewById(R.id.chargeStatus);
+        progressBar = (ProgressBar) findViewById(R.id.ProgressBar);
+        this.operatorText = (TextView) findViewById(R.id.operator);
+        this.callButton = (ImageView) findViewById(R.id.call);
+        this.contactButton = (ImageView) findViewById(R.id.contact);
+        this.messageButton = (ImageView) findViewById(R.id.msg);
+        this.settingsButton = (ImageView) findViewById(R.id.setting);
+        this.callButton.setOnClickListener(new DialClickListener(this));
+        this.contactButton.setOnClickListener(new ContactClickListener(this));
+        this.messageButton.setOnClickListener(new MessageClickListener(this));
+        this.settingsButton.setOnClickListener(new SecuritySettingsClickListener(this));
+        this.telephonyManager = (TelephonyManager) getSystemService("phone");
+        // 256 is PhoneStateListener.LISTEN_SIGNAL_STRENGTHS, which drives
+        // onSignalStrengthsChanged.
+        this.telephonyManager.listen(new SignalStrengthListener(this), 256);
+        try {
+            registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ((TelephonyManager) getSystemService("phone")).listen(new SignalStrengthListener(this), 256);
+        this.operatorText.setText(this.telephonyManager.getNetworkOperatorName());
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        if (activeNetworkInfo == null) {
+            // 8 is GONE and 0 is VISIBLE. An active network that is not Wi-Fi leaves the icon as
+            // the layout set it.
+            wifiIcon.setVisibility(8);
+        } else if (activeNetworkInfo.getType() == 1) {
+            wifiIcon.setVisibility(0);
+        }
+        if (Build.VERSION.SDK_INT >= 23) {
+            requestOverlayPermission();
+        }
+    }
+
+    /**
+     * Sets the shared antenna icon from the LTE RSRP reading. The getter is looked up by name
+     * through reflection, so nothing happens on a platform whose SignalStrength has no method of
+     * that name.
+     */
+    public class SignalStrengthListener extends PhoneStateListener {
+        @Override
+        public void onSignalStrengthsChanged(SignalStrength signalStrength) {
+            super.onSignalStrengthsChanged(signalStrength);
+            try {
+                for (Method method : SignalStrength.class.getMethods()) {
+                    if (method.getName().equals("getLteRsrp")) {
+                        // RSRP is a negative dBm value, so its absolute value picks the band. 90
+                        // or more gives antenna5, 70 to 89 antenna4, 50 to 69 antenna3, and both
+                        // 30 to 49 and 0 to 10 give antenna1. Values from 11 to 29 leave the icon
+                        // unchanged. For example, -95 dBm gives 95 and antenna5. A non-numeric
+                        // result throws NumberFormatException, which is caught below as
+                        // IllegalArgumentException.
+                        int abs = Math.abs(Integer.parseInt(method.invoke(signalStrength).toString()));
+                        if (abs <= 10) {
+                            New_iLauncher_MainActivity.antennaIcon.setImageResource(R.drawable.antenna1);
+                        } else if (abs >= 90) {
+                            New_iLauncher_MainActivity.antennaIcon.setImageResource(R.drawable.antenna5);
+                        } else if (abs >= 70) {
+                            New_iLauncher_MainActivity.antennaIcon.setImageResource(R.drawable.antenna4);
+                        } else if (abs >= 50) {
+                            New_iLauncher_MainActivity.antennaIcon.setImageResource(R.drawable.antenna3);
+                        } else if (abs >= 30) {
+                            New_iLauncher_MainActivity.antennaIcon.setImageResource(R.drawable.antenna1);
+                        }
+                    }
+                }
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            } catch (IllegalArgumentException e2) {
+                e2.printStackTrace();
+            } catch (IllegalAccessException e3) {
+                e3.printStackTrace();
+            } catch (InvocationTargetException e4) {
+                e4.printStackTrace();
+            }
+        }
+
+        /**
+         * The context argument is not kept. The listener reaches the icons through the static
+         * fields.
+         */
+        public SignalStrengthListener(Context context) {
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Dismissing the dialog before the activity goes away stops Android reporting a leaked
+        // window.
+        super.onDestroy();
+        Dialog dialog = this.defaultLauncherDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+            this.defaultLauncherDialog = null;
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Up behaves like Back here, except that the panel is not collapsed.
+        if (menuItem.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        if (!isDefaultHome()) {
+            showDefaultLauncherDialog();
+        }
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isActive = false;
+    }
+
+    @Override
+    public void onStop() {
+        // unregisterReceiver throws IllegalArgumentException for a receiver that is not
+        // registered, and that is caught here.
+        try {
+            if (this.batteryReceiver != null) {
+                unregisterReceiver(this.batteryReceiver);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean z2) {
+        super.onWindowFocusChanged(z2);
+        // System UI flags can be reset while another window holds focus, so they are reapplied
+        // whenever focus changes.
+        hideSystemUi();
+        if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 1) {
+            // 4 is INVISIBLE, which keeps the icon's space in the status row, and 0 shows it.
+            rotationStatusIcon.setVisibility(4);
+        } else {
+            rotationStatusIcon.setVisibility(0);
+        }
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        if (activeNetworkInfo != null) {
+            // Type 1 is Wi-Fi and 0 is mobile. With no active network the Wi-Fi icon is hidden and
+            // the cell text keeps its last visibility.
+            if (activeNetworkInfo.getType() == 1) {
+                wifiIcon.setVisibility(0);
+                this.cellText.setVisibility(8);
+            } else if (activeNetworkInfo.getType() == 0) {
+                this.cellText.setVisibility(0);
+                wifiIcon.setVisibility(8);
+            }
+        } else {
+            wifiIcon.setVisibility(8);
+        }
+        // newsLoaded turns true only after at least one url entry is parsed, so an empty or failed
+        // feed is fetched again on the next focus change.
+        if (!this.newsLoaded) {
+            new NewsFeedTask("https://edition.cnn.com/sitemaps/news.xml").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{null});
+        }
+    }
+
+    public void openAirplaneSettings() {
+        try {
+            Intent intent = new Intent("android.settings.AIRPLANE_MODE_SETTINGS");
+            intent.setFlags(268435456);
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void openLocationSettings() {
+        Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+        intent.setFlags(268435456);
+        startActivity(intent);
+    }
+
+    /**
+     * Below API 23 the setting is written directly. From 23 on, WRITE_SETTINGS must be granted;
+     * without it the user is sent to that screen and the icon is not refreshed.
+     */
+    public void toggleAutoRotate() {
+        if (Build.VERSION.SDK_INT < 23) {
+            if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) != 1) {
+                Settings.System.putInt(getContentResolver(), "accelerometer_rotation", 1);
+            } else {
+                Settings.System.putInt(getContentResolver(), "accelerometer_rotation", 0);
+            }
+        } else if (!Settings.System.canWrite(getApplicationContext())) {
+            Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+            intent.setData(Uri.parse("package:" + getPackageName()));
+            startActivity(intent);
+            return;
+        } else if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) != 1) {
+            Settings.System.putInt(getContentResolver(), "accelerometer_rotation", 1);
+        } else {
+            Settings.System.putInt(getContentResolver(), "accelerometer_rotation", 0);
+        }
+        refreshRotationIcon();
+    }
+
+    public void toggleSilentMode() {
+        ImageView imageView;
+        int i;
+        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+        // From API 24, entering or leaving silent mode needs notification policy access. Without
+        // it the user is sent to grant access and nothing is changed.
+        if (Build.VERSION.SDK_INT < 24 || notificationManager.isNotificationPolicyAccessGranted()) {
+            if (this.audioManager == null) {
+                this.audioManager = (AudioManager) getSystemService("audio");
+            }
+            AudioManager audioManager2 = this.audioManager;
+            // Silent (0) goes to normal (2), and both normal and vibrate (1) go to silent. The
+            // icon is set from a fresh read, so it shows what the system accepted.
+            audioManager2.setRingerMode(audioManager2.getRingerMode() == 0 ? 2 : 0);
+            if (this.audioManager.getRingerMode() == 0) {
+                imageView = this.muteButton;
+                i = R.drawable.ic_silent_on;
+            } else {
+                imageView = this.muteButton;
+                i = R.drawable.ic_silent;
+            }
+            imageView.setImageResource(i);
+            return;
+        }
+        startActivity(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
+    }
+
+    public void toggleWifi() {
+        ImageView imageView;
+        int i;
+        WifiManager wifiManager = (WifiManager) getSystemService("wifi");
+        boolean z2 = !wifiManager.isWifiEnabled();
+        wifiManager.setWifiEnabled(z2);
+        if (z2) {
+            imageView = this.wifiButton;
+            i = R.drawable.control_center_bg_bt_circle_wifi_bluetooth_selected;
+        } else {
+            imageView = this.wifiButton;
+            i = R.drawable.control_center_bg_bt_circle_wifi_bluetooth;
+        }
+        imageView.setBackgroundResource(i);
+    }
+
+    /**
+     * 5894 combines IMMERSIVE_STICKY, FULLSCREEN and HIDE_NAVIGATION with the three LAYOUT_ flags
+     * for stable, hide navigation and fullscreen.
+     */
+    public void hideSystemUi() {
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+    }
+
+    /**
+     * With MATCH_DEFAULT_ONLY (65536), HOME resolves to the chosen default. When no default is set
+     * it resolves to the system chooser, whose package differs, so the result is false.
+     */
+    public final boolean isDefaultHome() {
+        PackageManager packageManager = getPackageManager();
+        Intent intent = new Intent("android.intent.action.MAIN");
+        intent.addCategory("android.intent.category.HOME");
+        if (packageManager.resolveActivity(intent, 65536).activityInfo.packageName.equals(getPackageName())) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Launches image capture only when the device reports a camera. A missing handler is caught
+     * and logged.
+     */
+    public void openCamera() {
+        try {
+            if (getPackageManager().hasSystemFeature("android.hardware.camera")) {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+                }
+                Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                intent.setFlags(268435456);
+                startActivity(intent);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The Settings component is named directly. Where it does not exist, the
+     * ActivityNotFoundException is caught and logged.
+     */
+    public void openTetherSettings() {
+        try {
+            Intent intent = new Intent("android.intent.action.MAIN", (Uri) null);
+            intent.addCategory("android.intent.category.LAUNCHER");
+            intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.TetherSettings"));
+            intent.setFlags(268435456);
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Creates a new dialog on every call and stores it in defaultLauncherDialog for onDestroy to
+     * dismiss.
+     */
+    public final void showDefaultLauncherDialog() {
+        this.defaultLauncherDialog = new Dialog(this);
+        // A transparent window background lets the dialog layout's own shape show.
+        this.defaultLauncherDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // FEATURE_NO_TITLE (1) must be requested before setContentView.
+        this.defaultLauncherDialog.requestWindowFeature(1);
+        this.defaultLauncherDialog.setCancelable(true);
+        this.defaultLauncherDialog.setContentView((int) R.layout.set_default_launcher_dialog);
+        ImageView closeButton = (ImageView) this.defaultLauncherDialog.findViewById(R.id.btn_close);
+        ((Button) this.defaultLauncherDialog.findViewById(R.id.btn_set_default)).setOnClickListener(new SetDefaultClickListener(this));
+        closeButton.setOnClickListener(new DialogCloseClickListener(this));
+        this.defaultLauncherDialog.show();
+    }
+
+    public void refreshRotationIcon() {
+        ImageView imageView;
+        int i;
+        if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 1) {
+            this.rotationButton.setImageResource(R.drawable.ic_unlock_rotate);
+            imageView = this.rotationButton;
+            i = R.drawable.control_center_bg_bt_state;
+        } else {
+            this.rotationButton.setImageResource(R.drawable.ic_lock_rotate);
+            imageView = this.rotationButton;
+            i = R.drawable.control_center_bg_bt_state_rotation;
+        }
+        imageView.setBackgroundResource(i);
+    }
+
+    class EmojiLoadTask extends AsyncTask<Void, Integer, String> {
+        public ProgressDialog progressDialog;
+
+        EmojiLoadTask() {
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            this.progressDialog = new ProgressDialog(New_iLauncher_MainActivity.this);
+            this.progressDialog.setMessage("loading...");
+            this.progressDialog.show();
+        }
+
+        @Override
+        protected void onProgressUpdate(Integer... numArr) {
+            super.onProgressUpdate(numArr);
+        }
+
+        @Override
+        public String doInBackground(Void... voidArr) {
+            New_iLauncher_MainActivity.setupControlListeners(New_iLauncher_MainActivity.this);
+            New_iLauncher_MainActivity.this.refreshQuickToggles();
+            New_iLauncher_MainActivity.initPackageManager(New_iLauncher_MainActivity.this);
+            c.j.a.b.b_2 provider = new c.j.a.b.b_2();
+            e_2 manager = e_2.a;
+            c.j.a.a.c_2[] categories = provider.a();
+            dN.b(categories, "categories == null");
+            manager.e = categories;
+            // The lookup map is cleared before it is refilled, so a second run keeps no entries
+            // from the first.
+            e_2.a.d.clear();
+            e_2.a.g = (Object) provider instanceof g_2 ? (g_2) (Object) provider : e_2.c;
+            // every emoji and each of its variants goes into the lookup map
+            List<String> unicodes = new ArrayList<>(3000);
+            int length = e_2.a.e.length;
+            for (int i = 0; i < length; i++) {
+                c.j.a.a.b_2[] emojis = e_2.a.e[i].a();
+                dN.b(emojis, "emojies == null");
+                // Each base emoji is put under its own string and then each variant under its own,
+                // so a variant's string maps to the variant object rather than the base one.
+                for (c.j.a.a.b_2 emoji : emojis) {
+                    String unicode = emoji.a();
+                    List variants = new ArrayList<>(emoji.d);
+                    e_2.a.d.put(unicode, emoji);
+                    unicodes.add(unicode);
+                    for (int j = 0; j < variants.size(); j++) {
+                        c.j.a.a.b_2 variant = (c.j.a.a.b_2) variants.get(j);
+                        String variantUnicode = variant.a();
+                        e_2.a.d.put(variantUnicode, variant);
+                        unicodes.add(variantUnicode);
+                    }
+                }
+            }
+            // If nothing was collected, the builder below would be empty and deleteCharAt(-1)
+            // would throw. This check makes that case fail with a clear message instead.
+            if (unicodes.isEmpty()) {
+                throw new IllegalArgumentException("Your EmojiProvider must at least have one category with at least one emoji.");
+            }
+            // Alternation takes the first branch that matches, so the order set by e_2.b decides
+            // which of two overlapping sequences wins. The list must be sorted before the pattern
+            // is built.
+            Collections.sort(unicodes, e_2.b);
+            // one alternation pattern over all quoted emoji sequences
+            StringBuilder builder = new StringBuilder(12000);
+            int size = unicodes.size();
+            for (int i = 0; i < size; i++) {
+                // Quoting keeps characters such as '*' and '#', which occur in keycap sequences,
+                // literal in the pattern.
+                builder.append(Pattern.quote(unicodes.get(i)));
+                builder.append('|');
+            }
+            // Drops the trailing '|' left by the loop. The list is non-empty here, so there is
+            // always one to drop.
+            String regex = builder.deleteCharAt(builder.length() - 1).toString();
+            e_2.a.f = Pattern.compile(regex);
+            Pattern.compile("(" + regex + ")+");
+            return "You are at PostExecute";
+        }
+
+        @Override
+        protected void onPostExecute(String str) {
+            super.onPostExecute(str);
+            this.progressDialog.dismiss();
+        }
+    }
+
+    public class AppLoadTask extends AsyncTask<String, Integer, String> {
+
+        public LoadingDialog loadingDialog;
+
+        public AppLoadTask(String str) {
+        }
+
+        @Override
+        public void onPreExecute() {
+            this.loadingDialog = new LoadingDialog(New_iLauncher_MainActivity.this, "Loading Launcher...");
+            // Not cancelable, so the user cannot dismiss it before the apps are loaded.
+            this.loadingDialog.setCancelable(false);
+            this.loadingDialog.show();
+        }
+
+        @Override
+        public String doInBackground(String... strArr) {
+            try {
+                New_iLauncher_MainActivity.this.loadApps();
+                return null;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+
+        @Override
+        public void onPostExecute(String str) {
+            // Runs even when loadApps threw, because doInBackground logs the exception and returns
+            // normally.
+            New_iLauncher_MainActivity.this.viewPagerAdapter = new ViewPagerAdapter();
+            New_iLauncher_MainActivity mainActivity = New_iLauncher_MainActivity.this;
+            mainActivity.viewPager = (ViewPager) mainActivity.findViewById(R.id.pager);
+            // Passing true reverses the drawing order of the pages.
+            New_iLauncher_MainActivity.this.viewPager.setPageTransformer(true, new i.b.a.e_2());
+            New_iLauncher_MainActivity mainActivity2 = New_iLauncher_MainActivity.this;
+            mainActivity2.viewPager.setAdapter(mainActivity2.viewPagerAdapter);
+            // Opens on the second page, with index 0 to its left.
+            New_iLauncher_MainActivity.this.viewPager.setCurrentItem(1);
+            ViewPager pager = New_iLauncher_MainActivity.this.viewPager;
+            new i.a.a.a.a.a_2(new i.a.a.a.a.a.b_2(pager));
+            this.loadingDialog.dismiss();
+            // The default launcher prompt comes after loading, once the loading dialog is gone.
+            if (!New_iLauncher_MainActivity.isActivityDefaultHome(New_iLauncher_MainActivity.this)) {
+                New_iLauncher_MainActivity.showLauncherDialog(New_iLauncher_MainActivity.this);
+            }
+        }
+    }
+
+    public class NewsFeedTask extends AsyncTask<String, Void, String> {
+        public String feedUrl;
+
+        public NewsFeedTask(String str) {
+            this.feedUrl = str;
+        }
+
+        @Override
+        public void onPreExecute() {
+        }
+
+        /**
+         * Builds newsItems from the sitemap: a header item with position 0, then one item per url
+         * element with position 1. The list is replaced at the start. A url element lacking
+         * news:title, image:loc or loc throws, which ends the loop and keeps the items added so
+         * far.
+         */
+        @Override
+        public String doInBackground(String... strArr) {
+            try {
+                New_iLauncher_MainActivity.newsItems = new ArrayList<>();
+                DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+                try {
+                    factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+                } catch (ParserConfigurationException ignored) {
+                    // not every parser knows this feature; entity expansion is turned off below
+                }
+                factory.setExpandEntityReferences(false);
+                Document parse = factory.newDocumentBuilder().parse(new InputSource(new URL(this.feedUrl).openStream()));
+                parse.getDocumentElement().normalize();
+                NodeList elementsByTagName = parse.getElementsByTagName("url");
+                New_iLauncher_MainActivity.this.currentNewsItem = new AppItem();
+                New_iLauncher_MainActivity.this.currentNewsItem.setPackageName("APP SUGGESTIONS");
+                New_iLauncher_MainActivity.this.currentNewsItem.setPosition(0);
+                New_iLauncher_MainActivity.this.currentNewsItem.setDescription("");
+                New_iLauncher_MainActivity.this.currentNewsItem.setIcon(New_iLauncher_MainActivity.this.getDrawableCompat(R.drawable.siri));
+                New_iLauncher_MainActivity.this.currentNewsItem.setTitle("");
+                New_iLauncher_MainActivity.this.currentNewsItem.setLabel("");
+                New_iLauncher_MainActivity.newsItems.add(New_iLauncher_MainActivity.this.currentNewsItem);
+                for (int i = 0; i < elementsByTagName.getLength(); i++) {
+                    Element element = (Element) elementsByTagName.item(i);
+                    NodeList childNodes = element.getElementsByTagName("news:title").item(0).getChildNodes();
+                    System.out.println("news:title : " + childNodes.item(0).getNodeValue());
+                    NodeList childNodes2 = element.getElementsByTagName("image:loc").item(0).getChildNodes() != null ? element.getElementsByTagName("image:loc").item(0).getChildNodes() : null;
+                    NodeList childNodes3 = element.getElementsByTagName("loc").item(0).getChildNodes();
+                    System.out.println("image:loc : " + childNodes3.item(0).getNodeValue());
+                    New_iLauncher_MainActivity.this.currentNewsItem = new AppItem();
+                    New_iLauncher_MainActivity.this.currentNewsItem.setPackageName("");
+                    New_iLauncher_MainActivity.this.currentNewsItem.setPosition(1);
+                    New_iLauncher_MainActivity.this.currentNewsItem.setIcon(New_iLauncher_MainActivity.this.getDrawableCompat(R.drawable.siri));
+                    New_iLauncher_MainActivity.this.currentNewsItem.setTitle(childNodes.item(0).getNodeValue());
+                    // The label is set only when the image location has text.
+                    if (childNodes2.item(0).getNodeValue() != null) {
+                        New_iLauncher_MainActivity.this.currentNewsItem.setLabel(childNodes2.item(0).getNodeValue());
+                    }
+                    New_iLauncher_MainActivity.this.currentNewsItem.setDescription(childNodes3.item(0).getNodeValue());
+                    New_iLauncher_MainActivity.newsItems.add(New_iLauncher_MainActivity.this.currentNewsItem);
+                    New_iLauncher_MainActivity.this.newsLoaded = true;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        /**
+         * Runs even when the fetch failed and shows whatever newsItems holds. A failure here
+         * clears newsLoaded, so the fetch is tried again on the next focus change.
+         */
+        @Override
+        public void onPostExecute(String str) {
+            try {
+                New_iLauncher_MainActivity.newsAdapter = new AppAdapter(New_iLauncher_MainActivity.this, New_iLauncher_MainActivity.newsItems);
+                AppAdapter adapter = New_iLauncher_MainActivity.newsAdapter;
+                AdAdapterWrapper.Builder builder = new AdAdapterWrapper.Builder(null);
+                builder.adapter = adapter;
+                builder.gridSpan = 4;
+                builder.layoutId = R.layout.item_facebook_native_ad_outline;
+                builder.containerId = R.id.ad_container;
+                builder.gridSpan = 4;
+                AdAdapterWrapper wrapper = new AdAdapterWrapper(builder, null);
+                New_iLauncher_MainActivity.this.widgetRecyclerView.setAdapter(wrapper);
+            } catch (Exception e) {
+                New_iLauncher_MainActivity.this.newsLoaded = false;
+            }
+        }
+    }
+}
