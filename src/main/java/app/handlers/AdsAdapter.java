@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
 import iphonex.launcher.applelauncher.iphonestyle.AdsModel;
 import iphonex.launcher.applelauncher.iphonestyle.R;
 
@@ -66,8 +68,8 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.AdViewHolder> {
             resizeAdViews(holder);
         }
 
-        c.i.a.E.a().a(ads.get(position).getImgurl()).
-                a(holder.adImage, new LoadCallback(this, holder));
+        Picasso.with(context).load(ads.get(position).getImgurl()).
+                into(holder.adImage, new LoadCallback(this, holder));
 
         // The position is fixed at bind time, so the listener keeps the index it was bound with.
         holder.adImage.setOnClickListener(new PlayUrlClickListener(this, position));

@@ -46,7 +46,7 @@ public class BatteryReceiver extends BroadcastReceiver {
                 case BatteryManager.BATTERY_STATUS_CHARGING:
                     New_iLauncher_MainActivity.chargeStatusIcon
                             .setVisibility(View.VISIBLE);
-                    New_iLauncher_MainActivity.loadingBar.setProgressDrawable(context
+                    New_iLauncher_MainActivity.progressBar.setProgressDrawable(context
                             .getResources()
                             .getDrawable(R.drawable.green_progress));
                     break;
@@ -57,21 +57,21 @@ public class BatteryReceiver extends BroadcastReceiver {
                     // The checks run in order and the last match wins: level 8 sets yellow then
                     // red, 15 ends yellow, 21 stays white.
                     if (level > 20)
-                        New_iLauncher_MainActivity.loadingBar
+                        New_iLauncher_MainActivity.progressBar
                                 .setProgressDrawable(context.getResources()
                                         .getDrawable(R.drawable.white_progress));
                     if (level <= 20)
-                        New_iLauncher_MainActivity.loadingBar
+                        New_iLauncher_MainActivity.progressBar
                                 .setProgressDrawable(context.getResources()
                                         .getDrawable(R.drawable.yellow_progress));
                     if (level <= 10)
-                        New_iLauncher_MainActivity.loadingBar
+                        New_iLauncher_MainActivity.progressBar
                                 .setProgressDrawable(context.getResources()
                                         .getDrawable(R.drawable.red_progress));
                     break;
             }
 
-            New_iLauncher_MainActivity.loadingBar.setProgress(level);
+            New_iLauncher_MainActivity.progressBar.setProgress(level);
 
         } catch (Exception e) {
             // Any exception is printed and the rest of the update is skipped.

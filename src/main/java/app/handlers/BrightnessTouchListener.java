@@ -44,8 +44,9 @@ public class BrightnessTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case 0:
                 // Panel dragging is off while a finger is down, so vertical moves set brightness
-                // instead of sliding the panel.
-                activity.slidingPanel.setTouchEnabled(false);
+                // instead of sliding the panel. The slider's full height is taken here.
+                activity.lastPageIndex = activity.brightnessLayout.getHeight();
+                activity.slidingLayout.setTouchEnabled(false);
                 ViewScaleAnimator pressAnimator = new ViewScaleAnimator(activity.brightnessLayout);
                 pressAnimator.setScale(1.0f
                         + (activity
@@ -57,7 +58,7 @@ public class BrightnessTouchListener implements View.OnTouchListener {
                 break;
             case 1:
                 // 1 is ACTION_UP; panel dragging comes back here.
-                activity.slidingPanel.setTouchEnabled(true);
+                activity.slidingLayout.setTouchEnabled(true);
                 ViewScaleAnimator viewScaleAnimator = new ViewScaleAnimator(
                         activity.brightnessLayout);
                 viewScaleAnimator.setScale(1.0f);

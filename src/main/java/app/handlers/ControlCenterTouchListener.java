@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import common.ui.animation.ViewScaleAnimator;
 import iphonex.launcher.applelauncher.iphonestyle.New_iLauncher_MainActivity;
 import iphonex.launcher.applelauncher.iphonestyle.R;
 
@@ -24,21 +25,21 @@ public class ControlCenterTouchListener implements View.OnTouchListener {
         // always returns true.
         switch (event.getAction()) {
             case 0:
-                c.d.a.b_2 viewScaleAnimator = new c.d.a.b_2(activity.cameraIcon);
+                ViewScaleAnimator viewScaleAnimator = new ViewScaleAnimator(activity.cameraButton);
                 // The target scale is 1 plus the half margin over the icon width. For example,
                 // 24px over a 96px icon gives 1.25.
-                viewScaleAnimator.a((activity.getResources().getDimension(
-                        R.dimen.control_center_margin_half) / activity.cameraIcon
+                viewScaleAnimator.setScale((activity.getResources().getDimension(
+                        R.dimen.control_center_margin_half) / activity.cameraButton
                         .getWidth()) + 1.0f);
-                viewScaleAnimator.a(500L);
-                viewScaleAnimator.b();
+                viewScaleAnimator.setDuration(500L);
+                viewScaleAnimator.start();
                 break;
             case 1:
-                c.d.a.b_2 viewScaleAnimator1 = new c.d.a.b_2(
-                        activity.cameraIcon);
-                viewScaleAnimator1.a(1.0f);
-                viewScaleAnimator1.a(500L);
-                viewScaleAnimator1.b();
+                ViewScaleAnimator viewScaleAnimator1 = new ViewScaleAnimator(
+                        activity.cameraButton);
+                viewScaleAnimator1.setScale(1.0f);
+                viewScaleAnimator1.setDuration(500L);
+                viewScaleAnimator1.start();
 
                 Animation slide = AnimationUtils.loadAnimation(activity, R.anim.slide_down);
 

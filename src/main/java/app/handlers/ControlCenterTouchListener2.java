@@ -48,7 +48,7 @@ public class ControlCenterTouchListener2 implements View.OnTouchListener {
         }
         // Runs for every event, moves included, so the panel is held collapsed throughout the
         // gesture.
-        activity.slidingPanel
+        activity.slidingLayout
                 .setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         return true;
     }

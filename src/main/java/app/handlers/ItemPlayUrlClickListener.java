@@ -21,6 +21,6 @@ public class ItemPlayUrlClickListener implements View.OnClickListener {
         // The item is looked up at click time, so position must still be valid in owner.items
         // then.
         owner.context.startActivity(new Intent("android.intent.action.VIEW",
-                Uri.parse(owner.items.get(position).url)));
+                Uri.parse(owner.items.get(position).description)));
     }
 }

@@ -12,7 +12,8 @@ public class MainTouchConsumeListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         event.getAction();
-        // Returning true consumes every touch, so nothing beneath this view receives it.
-        return true;
+        // Returning false hands the touch to the view itself. rlCC is clickable, so it still keeps
+        // every touch from the views beneath, and a tap reaches its click listener.
+        return false;
     }
 }

@@ -20,10 +20,9 @@ public class TorchToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            // isControlCenterOpen serves as the torch state here. When it is true, this branch
-            // turns the torch off and resets the icon to ic_flash.
-            if (New_iLauncher_MainActivity.isControlCenterOpen(activity)) {
-                activity.flashlightIcon.setImageResource(R.drawable.ic_flash);
+            // When the torch is on, this branch turns it off and resets the icon to ic_flash.
+            if (New_iLauncher_MainActivity.isTorchOn(activity)) {
+                activity.flashlightButton.setImageResource(R.drawable.ic_flash);
                 if (Build.VERSION.SDK_INT >= 23) {
                     // On API 23 and above, the torch is driven through CameraManager on the first
                     // listed camera id. An empty list throws and is only logged below.
@@ -40,11 +39,11 @@ public class TorchToggleClickListener implements View.OnClickListener {
                     }
                 }
             } else {
-                activity.flashlightIcon.setImageResource(R.drawable.ic_flash_on);
+                activity.flashlightButton.setImageResource(R.drawable.ic_flash_on);
                 if (Build.VERSION.SDK_INT >= 23) {
                     activity.cameraManager.setTorchMode(activity.cameraManager.getCameraIdList()[0], true);
                 } else {
-                    if (activity.flashlightIcon != null) {
+                    if (activity.flashlightButton != null) {
                         New_iLauncher_MainActivity.getCameraParameters(activity).setFlashMode("torch");
                     }
                     if (New_iLauncher_MainActivity.getCameraParameters(activity) != null) {
@@ -55,7 +54,7 @@ public class TorchToggleClickListener implements View.OnClickListener {
             }
             // The state flips only when no exception was thrown above, so a failed toggle leaves
             // it unchanged.
-            New_iLauncher_MainActivity.setControlCenterOpen(activity, !New_iLauncher_MainActivity.isControlCenterOpen(activity));
+            New_iLauncher_MainActivity.setTorchOn(activity, !New_iLauncher_MainActivity.isTorchOn(activity));
         } catch (Exception e) {
             Log.e("torch", e.toString());
         }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import iphonex.launcher.applelauncher.iphonestyle.LockScreen.Set_PIN_LockScreenActivity;
 import iphonex.launcher.applelauncher.iphonestyle.R;
 
-import common.util.text.helpers.PinConcat;
+import common.util.text.helper.PinConcat;
 
 /**
  * Two-step PIN setup: the first confirm stores the entry, the second must match it before saving.

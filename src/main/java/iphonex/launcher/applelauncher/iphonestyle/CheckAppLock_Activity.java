@@ -22,12 +22,12 @@ import app.handlers.Pin1Listener;
 import app.handlers.Pin2Listener;
 import app.handlers.ResetListener;
 
-import b.a.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Show lock input view
  */
-public class CheckAppLock_Activity extends m_2 {
+public class CheckAppLock_Activity extends AppCompatActivity {
     /**
      * All views are bound in onCreate and are null before it runs.
      */

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import app.handlers.ExitDelayRunnable;
 
-import b.a.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Exit Activity For Exit app
  */
-public class ExitActivity extends m_2 {
+public class ExitActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -18,9 +18,8 @@ import app.handlers.StringListTypeToken;
 import b.l.a.h_2;
 import b.s.a.k_2;
 
-import c.f.e.p;
-
 import com.baoyz.widget.PullRefreshLayout;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -43,11 +42,23 @@ public class HideList extends h_2 {
         I = true;
     }
 
+    /**
+     * The pager calls this with true for the page it shows: the list is read again, so apps hidden
+     * on the other page show here.
+     */
+    @Override
+    public void h(boolean visible) {
+        super.h(visible);
+        if (visible && z() != null) {
+            a(z(), null);
+        }
+    }
+
     // Load Hidden Apps From Preference
     public ArrayList<String> loadHiddenApps(String key, Context context) {
         // Reads the stored string for key. Callers must handle a null result.
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        return (ArrayList) new p().a(preferences.getString(key, null), new StringListTypeToken(this).b);
+        return (ArrayList) new Gson().fromJson(preferences.getString(key, null), new StringListTypeToken(this).getType());
     }
 
     @Override

@@ -3,12 +3,11 @@ package iphonex.launcher.applelauncher.iphonestyle;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.handlers.SwitcherPagerAdapter;
 import app.handlers.TabSelectListener;
-
-import b.a.a.m_2;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -17,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Main Controller for Fragments of Hide and Show
  */
-public class Hide_Unhide_Activity extends m_2 {
+public class Hide_Unhide_Activity extends AppCompatActivity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public AdView adView;

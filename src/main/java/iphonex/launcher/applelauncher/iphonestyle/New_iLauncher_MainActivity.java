@@ -101,6 +101,8 @@ import launcher.home.ui.components.StatusRefresher;
 import launcher.home.ui.components.TetheringTouchListener;
 import app.handlers.TorchToggleClickListener;
 import app.handlers.ViewPagerAdapter;
+import app.pager.state.PageStateTracker;
+import app.pager.transform.RandomPageTransformer;
 import launcher.home.ui.components.VolumeTouchListener;
 import launcher.home.ui.components.WifiTouchListener;
 
@@ -195,6 +197,10 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     public boolean firstPage = true;
     public ArrayList<String> hiddenApps = new ArrayList<>();
     public boolean torchOn = false;
+    /**
+     * Full height in px of the brightness slider, taken when a finger goes down on it.
+     */
+    public int lastPageIndex;
 
     public static void setupControlListeners(final New_iLauncher_MainActivity mainactivity) {
         // Must run after onCreate has looked up every view used here, or the call throws
@@ -274,8 +280,10 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             this.hiddenApps = loadHiddenApps("app_hide", this);
             Log.e("hhhhhhhhhh", "apps store_List : " + this.hiddenApps);
             Log.e("hhhhhhhhhh", "apps ri.activityInfo.packageName : " + resolveInfo.activityInfo.packageName);
-            // a hidden app is skipped before the row counter is carried over
+            // a hidden app is skipped after the row counter is carried over, so a page it opened
+            // goes to the next app
             if (this.hiddenApps != null && this.hiddenApps.contains(resolveInfo.activityInfo.packageName)) {
+                row = nextRow;
                 continue;
             }
             Drawable drawableCompat;
@@ -342,11 +350,6 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
                 nextRow++;
             }
             row = nextRow;
-        }
-        if (column != 0 || row != 0) {
-            this.currentPage = new ListItem();
-            this.currentPage.setPosition(this.pageCount);
-            pageList.add(this.currentPage);
         }
         Log.d("item page", "" + this.pageCount);
         Log.d("New_iLauncher_App Count", "" + this.appCount);
@@ -609,11 +612,13 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
 
     /**
      * Opens the overlay permission screen only when the grant is missing. The result comes back
-     * under overlayPermissionRequestCode.
+     * under overlayPermissionRequestCode. With the grant held, the floating widget starts at once.
      */
     public void requestOverlayPermission() {
         if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
             startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())), overlayPermissionRequestCode);
+        } else {
+            startService(new Intent(this, New_iLauncher_FloatingWidgetService.class));
         }
     }
 
@@ -670,7 +675,9 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == overlayPermissionRequestCode && Build.VERSION.SDK_INT >= 23) {
-            Settings.canDrawOverlays(this);
+            if (Settings.canDrawOverlays(this)) {
+                startService(new Intent(this, New_iLauncher_FloatingWidgetService.class));
+            }
         }
     }
 
@@ -1191,13 +1198,13 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             New_iLauncher_MainActivity mainActivity = New_iLauncher_MainActivity.this;
             mainActivity.viewPager = (ViewPager) mainActivity.findViewById(R.id.pager);
             // Passing true reverses the drawing order of the pages.
-            New_iLauncher_MainActivity.this.viewPager.setPageTransformer(true, new i.b.a.e_2());
+            New_iLauncher_MainActivity.this.viewPager.setPageTransformer(true, new RandomPageTransformer());
             New_iLauncher_MainActivity mainActivity2 = New_iLauncher_MainActivity.this;
             mainActivity2.viewPager.setAdapter(mainActivity2.viewPagerAdapter);
             // Opens on the second page, with index 0 to its left.
             New_iLauncher_MainActivity.this.viewPager.setCurrentItem(1);
             ViewPager pager = New_iLauncher_MainActivity.this.viewPager;
-            new i.a.a.a.a.a_2(new i.a.a.a.a.a.b_2(pager));
+            new i.a.a.a.a.a_2(new PageStateTracker(pager));
             this.loadingDialog.dismiss();
             // The default launcher prompt comes after loading, once the loading dialog is gone.
             if (!New_iLauncher_MainActivity.isActivityDefaultHome(New_iLauncher_MainActivity.this)) {

@@ -20,9 +20,10 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
+import com.squareup.picasso.Picasso;
 
 import app.handlers.WallpaperPlayUrlClickListener;
 import app.handlers.SetWallpaperClickListener;
@@ -41,7 +42,7 @@ import java.util.Random;
  * Lets the user page through the bundled wallpapers and store the chosen page index. Leaving the
  * screen goes through New_iLauncher_App.finishAfterAd.
  */
-public class SetWallpepar_Activity extends m_2 {
+public class SetWallpepar_Activity extends AppCompatActivity {
 
     public ViewPager viewPager;
     public WallpaperPagerAdapter pagerAdapter;
@@ -138,8 +139,8 @@ public class SetWallpepar_Activity extends m_2 {
                 vto1.addOnGlobalLayoutListener(new WallpaperAdLayoutListener(this, rllAdImage));
 
                 // Load the ad image into the dialog
-                c.i.a.E.a().a(SplashHomeActivity.adsList.get(rand_int1).imgurl)
-                        .a(ivimage, new WallpaperAdImageLoadCallback(this, frameLayout, progressBar, appname));
+                Picasso.with(this).load(SplashHomeActivity.adsList.get(rand_int1).imgurl)
+                        .into(ivimage, new WallpaperAdImageLoadCallback(this, frameLayout, progressBar, appname));
 
                 ivimage.setOnClickListener(new WallpaperAdClickListener(this, rand_int1));
 

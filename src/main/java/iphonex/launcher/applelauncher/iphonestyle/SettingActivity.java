@@ -16,11 +16,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.f.d.e.i_2;
 
 import com.facebook.ads.AdSize;
+import com.squareup.picasso.Picasso;
 
 import app.handlers.SettingShakeAnimationListener;
 import app.handlers.SettingZoomInAnimationListener;
@@ -43,7 +44,7 @@ import java.util.Random;
  * Settings screen. Back always ends at New_iLauncher_MainActivity, first through a random house ad
  * when SplashHomeActivity.adsList is not empty.
  */
-public class SettingActivity extends m_2 {
+public class SettingActivity extends AppCompatActivity {
 
     public LinearLayout wallpaperLayout, applockLayout, hideAppsLayout, lockScreenLayout, turnOffSystemLayout;
     public Dialog adDialog;
@@ -98,8 +99,8 @@ public class SettingActivity extends m_2 {
                 vto1.addOnGlobalLayoutListener(new LayoutOnceListener(this, rllAdImage));
 
                 // Load the ad image into the dialog
-                c.i.a.E.a().a(SplashHomeActivity.adsList.get(rand_int1).imgurl)
-                        .a(ivimage, new ImageLoadCallback(this, frameLayout, progressBar, appname));
+                Picasso.with(this).load(SplashHomeActivity.adsList.get(rand_int1).imgurl)
+                        .into(ivimage, new ImageLoadCallback(this, frameLayout, progressBar, appname));
 
                 ivimage.setOnClickListener(new AdItemClickListener(this, rand_int1));
 

@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.f.d.e.i_2;
 
@@ -29,6 +29,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.squareup.picasso.Picasso;
 
 import app.handlers.SplashReadyCallback;
 import app.handlers.SplashExitAdClickListener;
@@ -64,7 +65,7 @@ import java.util.Random;
  * Launch screen. It owns the static house-ad lists used by the other screens and chooses between
  * an interstitial, a house-ad dialog and the next activity.
  */
-public class SplashHomeActivity extends m_2 {
+public class SplashHomeActivity extends AppCompatActivity {
     public Dialog adDialog;
     public ImageView startImage;
 
@@ -320,8 +321,8 @@ public class SplashHomeActivity extends m_2 {
                 vto1.addOnGlobalLayoutListener(new SplashExitAdLayoutListener(this, rllAdImage));
 
                 // Load the ad image into the dialog
-                c.i.a.E.a().a(adsList.get(rand_int1).imgurl)
-                        .a(ivimage, new SplashReadyCallback(this, frameLayout, progressBar, appname));
+                Picasso.with(this).load(adsList.get(rand_int1).imgurl)
+                        .into(ivimage, new SplashReadyCallback(this, frameLayout, progressBar, appname));
 
                 ivimage.setOnClickListener(new SplashExitAdClickListener(this, rand_int1));
 
@@ -399,8 +400,8 @@ public class SplashHomeActivity extends m_2 {
                 vto1.addOnGlobalLayoutListener(new SplashAdLayoutListener(this, rllAdImage));
 
                 // Load the ad image into the dialog
-                c.i.a.E.a().a(adsList.get(rand_int1).imgurl)
-                        .a(ivimage, new SplashAdImageLoadCallback(this, frameLayout, progressBar, appname));
+                Picasso.with(this).load(adsList.get(rand_int1).imgurl)
+                        .into(ivimage, new SplashAdImageLoadCallback(this, frameLayout, progressBar, appname));
 
                 ivimage.setOnClickListener(new SplashAdClickListener(this, rand_int1));
 

@@ -1,0 +1,8 @@
+package app.handlers;
+
+/**
+ * Keys of the values PrefHelper keeps.
+ */
+public enum PrefKey {
+    ADS
+}

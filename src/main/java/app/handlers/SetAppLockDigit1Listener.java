@@ -1,0 +1,32 @@
+package app.handlers;
+
+import android.view.View;
+import android.widget.Toast;
+
+import common.util.text.helper.PinConcat;
+import iphonex.launcher.applelauncher.iphonestyle.SetAppLock_Activity;
+
+/**
+ * Keypad listener that appends digit 1 to the PIN on SetAppLock_Activity.
+ */
+public class SetAppLockDigit1Listener implements View.OnClickListener {
+    public final SetAppLock_Activity activity;
+
+    public SetAppLockDigit1Listener(SetAppLock_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Counts 0..3 accept a digit, capping the PIN at four; a fifth press only shows the toast.
+        if (this.activity.pinCount <= 3) {
+            this.activity.enteredPin = PinConcat.concat(new StringBuilder(), this.activity.enteredPin, "1");
+            SetAppLock_Activity setAppLock_Activity = this.activity;
+            setAppLock_Activity.pinCount++;
+            // Runs after the increment so the dots match the new length.
+            this.activity.updateDots();
+            return;
+        }
+        Toast.makeText(activity, "You are set PIN only 4 characters", Toast.LENGTH_LONG).show();
+    }
+}
