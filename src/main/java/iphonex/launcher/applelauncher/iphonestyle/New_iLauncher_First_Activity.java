@@ -1,8 +1,9 @@
 package iphonex.launcher.applelauncher.iphonestyle;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.FirstHomeClickListener;
 import app.handlers.FirstSettingsClickListener;
@@ -12,7 +13,7 @@ import app.handlers.OpenUrlClickListener;
  * Screen after the splash home. Leads on to the launcher home and to the launcher's settings, and
  * opens AppLinks.linkUrl.
  */
-public class New_iLauncher_First_Activity extends Activity {
+public class New_iLauncher_First_Activity extends AppCompatActivity {
     public Button homeButton;
     public Button settingsButton;
     public Button linkButton;

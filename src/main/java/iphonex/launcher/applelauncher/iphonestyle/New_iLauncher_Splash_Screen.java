@@ -1,8 +1,9 @@
 package iphonex.launcher.applelauncher.iphonestyle;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.SplashDelayThread;
 import app.handlers.SplashHandler;
@@ -11,7 +12,7 @@ import app.handlers.SplashHandler;
  * Launcher activity. Shows the splash for 500 ms (SplashDelayThread), then SplashHandler opens
  * SplashHomeActivity and closes this screen.
  */
-public class New_iLauncher_Splash_Screen extends Activity {
+public class New_iLauncher_Splash_Screen extends AppCompatActivity {
 
     /**
      * Used by SplashHandler when "iphone_ad_status" is true: the interstitial first when one is
