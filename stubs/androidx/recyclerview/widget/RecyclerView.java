@@ -19,8 +19,6 @@ import java.util.List;
 
 public class RecyclerView extends FrameLayout {
 
-    public static final int NO_POSITION = -1;
-
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private Adapter adapter;
@@ -121,8 +119,6 @@ public class RecyclerView extends FrameLayout {
                         horizontal ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT));
             }
             ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
-            holder.list = this;
-            holder.position = position;
             adapter.onBindViewHolder(holder, position);
             View item = holder.itemView;
             if (item.getParent() != null) {
@@ -172,23 +168,16 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
-    /** Holds the view of one item and the position it was bound to. */
+    /** Holds the view of one item. */
     public abstract static class ViewHolder {
 
         public final View itemView;
-        RecyclerView list;
-        int position = NO_POSITION;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
                 throw new IllegalArgumentException("itemView may not be null");
             }
             this.itemView = itemView;
-        }
-
-        /** The position this holder was bound to, or NO_POSITION before it is bound. */
-        public final int getAdapterPosition() {
-            return position;
         }
 
         /** Holders are never reused for another item here, so there is nothing to switch off. */
