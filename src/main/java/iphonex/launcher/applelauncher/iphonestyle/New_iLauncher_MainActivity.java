@@ -254,6 +254,15 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         int row = 0;
         for (ResolveInfo resolveInfo : queryIntentActivities) {
             Log.e("---vvh---", "apps package name : " + resolveInfo.activityInfo.packageName);
+            // The hidden list is read from preferences again for every app. It is null until
+            // "app_hide" has been saved, and the check below allows for that.
+            this.hiddenApps = loadHiddenApps("app_hide", this);
+            Log.e("hhhhhhhhhh", "apps store_List : " + this.hiddenApps);
+            Log.e("hhhhhhhhhh", "apps ri.activityInfo.packageName : " + resolveInfo.activityInfo.packageName);
+            // a hidden app is skipped before the row counter is carried over
+            if (this.hiddenApps != null && this.hiddenApps.contains(resolveInfo.activityInfo.packageName)) {
+                continue;
+            }
             int nextRow;
             // The page is full, so the app starts a new page numbered one higher and the row count
             // restarts. With 6 rows per page, the app after the 24th placed one opens page 1.
@@ -275,17 +284,6 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
                 nextRow = row;
             }
             this.currentApp = new AppInfo();
-            // The hidden list is read from preferences again for every app. It is null until
-            // "app_hide" has been saved, and the check below allows for that.
-            this.hiddenApps = loadHiddenApps("app_hide", this);
-            Log.e("hhhhhhhhhh", "apps store_List : " + this.hiddenApps);
-            Log.e("hhhhhhhhhh", "apps ri.activityInfo.packageName : " + resolveInfo.activityInfo.packageName);
-            // a hidden app is skipped after the row counter is carried over, so a page it opened
-            // goes to the next app
-            if (this.hiddenApps != null && this.hiddenApps.contains(resolveInfo.activityInfo.packageName)) {
-                row = nextRow;
-                continue;
-            }
             Drawable drawableCompat;
             // These packages get a bundled icon in place of their own, and every other package
             // uses the icon the package manager supplies. Either way the result goes through

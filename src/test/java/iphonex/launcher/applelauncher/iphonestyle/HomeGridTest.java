@@ -33,18 +33,19 @@ public class HomeGridTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void visibleAppsShowOncePerPageWithBundledIconAndOpen() {
-        // apps come in name order: hidden app5 is where page 2 starts
+        // apps come in name order: hidden app5 is where page 2 starts, and the launcher's own
+        // entry, last and hidden, comes after two full pages
         List<String> labels = new ArrayList<>(Arrays.asList("YouTube"));
         install("com.google.android.youtube", "YouTube", Intent.CATEGORY_LAUNCHER);
         for (int i = 1; i <= 8; i++) {
-            boolean hidden = i == 5 || i == 8;
+            boolean hidden = i == 5;
             install("com.example.app" + i, hidden ? "Hidden" : "App " + i, Intent.CATEGORY_LAUNCHER);
             if (!hidden) {
                 labels.add("App " + i);
             }
         }
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("app_hide", new Gson().toJson(Arrays.asList("com.example.app5", "com.example.app8"))).commit();
+                .putString("app_hide", new Gson().toJson(Arrays.asList("com.example.app5", "iphonex.launcher.applelauncher.iphonestyle"))).commit();
 
         New_iLauncher_MainActivity home = start();
         assertEquals(1, home.viewPager.getCurrentItem());
@@ -53,6 +54,7 @@ public class HomeGridTest {
         }
         // one row of four fits a page here; no page is empty
         List<View> pages = find(home.appsPager, R.id.app_rows, new ArrayList<>());
+        assertEquals(2, pages.size());
         List<String> shown = new ArrayList<>();
         for (View page : pages) {
             List<String> onPage = texts(page, R.id.app_label);
