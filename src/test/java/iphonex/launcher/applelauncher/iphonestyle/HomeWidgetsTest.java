@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import java.io.*;
-import java.net.*;
 import java.nio.file.Files;
 import java.util.*;
 
@@ -35,21 +34,7 @@ public class HomeWidgetsTest {
         File feed = File.createTempFile("news", ".xml");
         Files.write(feed.toPath(), xml.append("</urlset>").toString().getBytes());
         System.setProperty("home.feed.file", feed.getPath());
-        try {
-            // answers the feed's fixed https address from the file
-            URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
-                @Override
-                protected URLConnection openConnection(URL url) throws IOException {
-                    String file = System.getProperty("home.feed.file");
-                    if (file == null || !url.getHost().equals("edition.cnn.com")) {
-                        throw new IOException("unreachable: " + url);
-                    }
-                    return new File(file).toURI().toURL().openConnection();
-                }
-            });
-        } catch (Error alreadySet) {
-            // set once per JVM; the handler reads the property
-        }
+        news.NewsSite.install();
 
         New_iLauncher_MainActivity home = start();
         List<String> titles = Arrays.asList("APP SUGGESTIONS", "Story 1", "Story 2", "Story 3");

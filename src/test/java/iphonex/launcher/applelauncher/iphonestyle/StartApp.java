@@ -15,6 +15,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
+import news.NewsSite;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         screens.mkdirs();
+        // The news site's stand-in answers the feed from -Dhome.feed.file; without it the fetch fails.
+        NewsSite.install();
         String[][] apps = {{"com.google.android.youtube", "YouTube"}, {"com.android.settings", "Settings"},
                 {"com.example.notes", "Notes"}, {"com.example.weather", "Weather"}, {"com.example.mail", "Mail"}};
         for (String[] app : apps) {
@@ -68,6 +72,12 @@ public class StartApp {
         Activity homeAgain = handOn(first);
         waitFor(() -> ((New_iLauncher_MainActivity) homeAgain).viewPager != null);
         shoot(homeAgain, "home-from-first-screen");
+
+        // The user swipes to the widgets page once that home's feed task has shown its items.
+        New_iLauncher_MainActivity widgetsHome = (New_iLauncher_MainActivity) homeAgain;
+        widgetsHome.viewPager.setCurrentItem(0);
+        waitFor(() -> widgetsHome.widgetRecyclerView.getAdapter() != null);
+        shoot(widgetsHome, "widgets");
     }
 
     /** Resolves the intent against the manifest, as Android does, and starts that activity. */
