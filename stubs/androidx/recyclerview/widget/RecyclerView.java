@@ -4,8 +4,6 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +17,9 @@ import java.util.List;
 
 public class RecyclerView extends FrameLayout {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private Adapter adapter;
     private LinearLayoutManager layoutManager;
     private ItemAnimator itemAnimator;
-    private boolean buildPosted;
 
     /** The line of items of the last build, inside its scroll view. */
     protected LinearLayout content;
@@ -73,20 +68,9 @@ public class RecyclerView extends FrameLayout {
         return horizontal ? new HorizontalScrollView(getContext()) : new ScrollView(getContext());
     }
 
-    /** Builds now on the main thread, or once, soon, on the main thread when called off it. */
-    void rebuild(final boolean dataChanged) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            build(dataChanged);
-        } else if (!buildPosted) {
-            buildPosted = true;
-            MAIN.post(new Runnable() {
-                @Override
-                public void run() {
-                    buildPosted = false;
-                    build(dataChanged);
-                }
-            });
-        }
+    /** Builds at once; like the real widget, it touches views, so it belongs on the main thread. */
+    void rebuild(boolean dataChanged) {
+        build(dataChanged);
     }
 
     private void build(boolean dataChanged) {

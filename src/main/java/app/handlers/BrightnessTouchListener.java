@@ -57,7 +57,8 @@ public class BrightnessTouchListener implements View.OnTouchListener {
                 pressAnimator.start();
                 break;
             case 1:
-                // 1 is ACTION_UP; panel dragging comes back here.
+            case 3:
+                // 1 is ACTION_UP and 3 ACTION_CANCEL; panel dragging comes back here.
                 activity.slidingLayout.setTouchEnabled(true);
                 ViewScaleAnimator viewScaleAnimator = new ViewScaleAnimator(
                         activity.brightnessLayout);

@@ -43,10 +43,10 @@ public class ControlCenterTouchListener implements View.OnTouchListener {
 
                 Animation slide = AnimationUtils.loadAnimation(activity, R.anim.slide_down);
 
-                // The layout is hidden before its slide-down animation starts, and the camera
+                // The layout's slide-down animation starts before it is hidden, and the camera
                 // opens right after.
-                activity.controlsLayout.setVisibility(View.GONE);
                 activity.controlsLayout.startAnimation(slide);
+                activity.controlsLayout.setVisibility(View.GONE);
 
                 activity.openCamera();
                 break;

@@ -20,9 +20,9 @@ public class MainSlideDownListener implements View.OnClickListener {
         if (this.activity.controlsLayout.getVisibility() == 0) {
             Animation slide_down = AnimationUtils.loadAnimation(activity,
                     R.anim.slide_down);
-            // 8 is View.GONE; the slide animation is started on the view after it is hidden.
-            this.activity.controlsLayout.setVisibility(8);
+            // 8 is View.GONE; the slide animation is started on the view before it is hidden.
             this.activity.controlsLayout.startAnimation(slide_down);
+            this.activity.controlsLayout.setVisibility(8);
         }
     }
 }

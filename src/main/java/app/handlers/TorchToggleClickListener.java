@@ -43,10 +43,10 @@ public class TorchToggleClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 23) {
                     activity.cameraManager.setTorchMode(activity.cameraManager.getCameraIdList()[0], true);
                 } else {
-                    if (activity.flashlightButton != null) {
+                    if (New_iLauncher_MainActivity.getCameraParameters(activity) != null) {
                         New_iLauncher_MainActivity.getCameraParameters(activity).setFlashMode("torch");
                     }
-                    if (New_iLauncher_MainActivity.getCameraParameters(activity) != null) {
+                    if (New_iLauncher_MainActivity.getCamera(activity) != null) {
                         New_iLauncher_MainActivity.getCamera(activity).setParameters(New_iLauncher_MainActivity.getCameraParameters(activity));
                         New_iLauncher_MainActivity.getCamera(activity).startPreview();
                     }

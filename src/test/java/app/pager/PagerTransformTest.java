@@ -11,6 +11,7 @@ import app.handlers.WallpaperPagerAdapter;
 import app.pager.state.PageStateTracker;
 import app.pager.transform.CubePageTransformer;
 import app.pager.transform.ScaleInPageTransformer;
+import app.pager.transform.VerticalPageTransformer;
 import app.pager.transform.ZoomFadeTransformer;
 import app.pager.transform.ZoomOutPageTransformer;
 import iphonex.launcher.applelauncher.iphonestyle.R;
@@ -68,6 +69,28 @@ public class PagerTransformTest {
         assertEquals(45f, first.getRotation(), 1e-4);
         assertEquals(50f, first.getTranslationX(), 1e-4);
         assertEquals(-45f, second.getRotation(), 1e-4);
+    }
+
+    @Test
+    public void pagesScrolledAwayAndBackAreShownInPlace() {
+        // both pages leave on the left, then come back half-way
+        pager.setPageTransformer(false, new ScaleInPageTransformer(false));
+        pager.scrollTo(250, 0);
+        pager.scrollTo(50, 0);
+        assertEquals(1f, first.getAlpha(), 1e-4);
+        assertEquals(1f, second.getAlpha(), 1e-4);
+
+        pager.setPageTransformer(false, new ZoomFadeTransformer());
+        pager.scrollTo(250, 0);
+        pager.scrollTo(50, 0);
+        assertEquals(1f, first.getAlpha(), 1e-4);
+
+        // Vertical: the incoming page slides down half its height, and is back in place as the
+        // current page
+        pager.setPageTransformer(false, new VerticalPageTransformer(VerticalPageTransformer.TRANSFORM_PAGE_MODE_REVERSE_Y));
+        assertEquals(60f, second.getTranslationY(), 1e-4);
+        pager.scrollTo(100, 0);
+        assertEquals(0f, second.getTranslationY(), 1e-4);
     }
 
     @Test

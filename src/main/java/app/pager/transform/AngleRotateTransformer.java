@@ -26,7 +26,7 @@ public class AngleRotateTransformer implements ViewPager.PageTransformer {
             //右滑
             view.setPivotX(0f);
         }else{
-            view.setRotation(0);
+            view.setRotationY(0);
             return;
         }
         view.setPivotY(pageHeight/2);

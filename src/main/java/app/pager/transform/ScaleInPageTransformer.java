@@ -43,6 +43,9 @@ public class ScaleInPageTransformer implements ViewPager.PageTransformer {
             if (fadeEnabled) {
                 // Maps scale 0.85..1 to alpha 0.5..1. Scale 0.9 gives about 0.67.
                 view.setAlpha(0.5f + (scaleFactor - 0.85f) / (1 - 0.85f) * 0.5f);
+            } else {
+                // A page hidden while out of view is shown again.
+                view.setAlpha(1);
             }
         }
     }

@@ -34,8 +34,8 @@ public class VerticalPageTransformer implements ViewPager.PageTransformer {
             }
             view.setTranslationY(position * pageHeight);
         }else{
-            //强制重置左右滑动pos为0
-            view.setTranslationX(0);
+            //强制重置上下滑动pos为0
+            view.setTranslationY(0);
         }
     }
 }

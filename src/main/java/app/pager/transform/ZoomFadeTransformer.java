@@ -17,7 +17,9 @@ public class ZoomFadeTransformer implements ViewPager.PageTransformer {
             // Scale runs from 0.5 at either edge to 1 at centre. Position 0.5 gives 0.75.
             final float scaleFactor = 0.5f + (1 - Math.abs(position)) * 0.5f;
             if (position < 0) {
-                //左边不处理
+                // The left page slides as usual; only the alpha it lost while out of view is
+                // restored.
+                view.setAlpha(1);
                 return;
             } else {
                 //右边缩放

@@ -176,4 +176,13 @@ public class CheckAppLock_Activity extends AppCompatActivity {
         this.doneText.setOnClickListener(new DoneListener(this));
         this.resetText.setOnClickListener(new ResetListener(this));
     }
+
+    /**
+     * Keeps the package for onCreate to read back after recreation.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putSerializable("intent_packagename", this.packageName);
+    }
 }

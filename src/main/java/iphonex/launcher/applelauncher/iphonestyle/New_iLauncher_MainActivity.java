@@ -175,6 +175,10 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     public EditText searchField;
     public ImageView settingsButton;
     public TelephonyManager telephonyManager;
+    /**
+     * Registered in onCreate and removed in onDestroy, since it holds this activity.
+     */
+    public SignalStrengthListener signalListener;
     public LinearLayout controlsLayout;
     public Dialog defaultLauncherDialog;
     public SlidingUpPanelLayout slidingLayout;
@@ -192,6 +196,10 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     public int[] wallpapers = {R.drawable.b1, R.drawable.b2, R.drawable.b3, R.drawable.b4, R.drawable.b5};
     public BroadcastReceiver batteryReceiver = new BatteryReceiver(this);
     public boolean newsLoaded = false;
+    /**
+     * True while a NewsFeedTask runs, so that no second one fills newsItems beside it.
+     */
+    public boolean newsLoading = false;
     public int pageCount = 0;
     public RecyclerViewPager appsPager = null;
     public boolean firstPage = true;
@@ -362,7 +370,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         linearLayoutManager.setOrientation(1);
         this.widgetRecyclerView.setLayoutManager(linearLayoutManager);
         try {
-            if (!this.newsLoaded) {
+            if (!this.newsLoaded && !this.newsLoading) {
                 // Runs on the thread pool, not the serial executor, so it does not wait behind
                 // queued tasks. A failure to start is logged, and newsLoaded stays false so
                 // onWindowFocusChanged tries again.
@@ -570,11 +578,11 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             Canvas canvas = new Canvas(bitmap2);
             Paint paint = new Paint(1);
             // DST_IN keeps destination pixels only where the source drawn over them is opaque. The
-            // mode is set only on this paint, and the icon is drawn with no paint.
+            // icon is drawn first with no paint, then the mask over it with this paint's mode.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
             Matrix matrix = new Matrix();
-            canvas.drawBitmap(drawableToBitmap2, matrix, paint);
             canvas.drawBitmap(scaleBitmap, matrix, (Paint) null);
+            canvas.drawBitmap(drawableToBitmap2, matrix, paint);
             paint.setXfermode(null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -723,9 +731,10 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         this.slidingLayout = (SlidingUpPanelLayout) findViewById(R.id.sliding_layout);
         this.slidingLayout.setPanelHeight(45);
         this.slidingLayout.addPanelSlideListener(new SlidingPanelListener(this));
-        // Started only after the control center views are looked up, because its background work
-        // attaches listeners to them and reads their state. It also sets packageManager, and
-        // AppLoadTask relies on that by queuing behind it on the same serial executor.
+        // Started only after the control center views are looked up, because before its background
+        // work it attaches listeners to them and reads their state. Its background work sets
+        // packageManager, and AppLoadTask relies on that by queuing behind it on the same serial
+        // executor.
         new EmojiLoadTask().execute(new Void[0]);
         if (Build.VERSION.SDK_INT >= 21) {
             this.cameraManager = (CameraManager) getApplicationContext().getSystemService("camera");
@@ -753,13 +762,14 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         this.telephonyManager = (TelephonyManager) getSystemService("phone");
         // 256 is PhoneStateListener.LISTEN_SIGNAL_STRENGTHS, which drives
         // onSignalStrengthsChanged.
-        this.telephonyManager.listen(new SignalStrengthListener(this), 256);
+        this.signalListener = new SignalStrengthListener(this);
+        this.telephonyManager.listen(this.signalListener, 256);
         try {
             registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((TelephonyManager) getSystemService("phone")).listen(new SignalStrengthListener(this), 256);
+        ((TelephonyManager) getSystemService("phone")).listen(this.signalListener, 256);
         this.operatorText.setText(this.telephonyManager.getNetworkOperatorName());
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
         if (activeNetworkInfo == null) {
@@ -786,23 +796,23 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             try {
                 for (Method method : SignalStrength.class.getMethods()) {
                     if (method.getName().equals("getLteRsrp")) {
-                        // RSRP is a negative dBm value, so its absolute value picks the band. 90
-                        // or more gives antenna5, 70 to 89 antenna4, 50 to 69 antenna3, and both
-                        // 30 to 49 and 0 to 10 give antenna1. Values from 11 to 29 leave the icon
-                        // unchanged. For example, -95 dBm gives 95 and antenna5. A non-numeric
-                        // result throws NumberFormatException, which is caught below as
-                        // IllegalArgumentException.
+                        // RSRP is a negative dBm value, so its absolute value picks the band, and
+                        // the weaker the signal the larger it is. 90 or more gives antenna1, 70 to
+                        // 89 antenna3, 50 to 69 antenna4, 30 to 49 antenna5, and 0 to 10 antenna1.
+                        // Values from 11 to 29 leave the icon unchanged. For example, -95 dBm
+                        // gives 95 and antenna1. A non-numeric result throws
+                        // NumberFormatException, which is caught below as IllegalArgumentException.
                         int abs = Math.abs(Integer.parseInt(method.invoke(signalStrength).toString()));
                         if (abs <= 10) {
                             New_iLauncher_MainActivity.antennaIcon.setImageResource(R.drawable.antenna1);
                         } else if (abs >= 90) {
-                            New_iLauncher_MainActivity.antennaIcon.setImageResource(R.drawable.antenna5);
-                        } else if (abs >= 70) {
-                            New_iLauncher_MainActivity.antennaIcon.setImageResource(R.drawable.antenna4);
-                        } else if (abs >= 50) {
-                            New_iLauncher_MainActivity.antennaIcon.setImageResource(R.drawable.antenna3);
-                        } else if (abs >= 30) {
                             New_iLauncher_MainActivity.antennaIcon.setImageResource(R.drawable.antenna1);
+                        } else if (abs >= 70) {
+                            New_iLauncher_MainActivity.antennaIcon.setImageResource(R.drawable.antenna3);
+                        } else if (abs >= 50) {
+                            New_iLauncher_MainActivity.antennaIcon.setImageResource(R.drawable.antenna4);
+                        } else if (abs >= 30) {
+                            New_iLauncher_MainActivity.antennaIcon.setImageResource(R.drawable.antenna5);
                         }
                     }
                 }
@@ -835,6 +845,8 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             dialog.dismiss();
             this.defaultLauncherDialog = null;
         }
+        // 0 is LISTEN_NONE, which removes the listener.
+        this.telephonyManager.listen(this.signalListener, 0);
     }
 
     @Override
@@ -896,8 +908,8 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             wifiIcon.setVisibility(8);
         }
         // newsLoaded turns true only after at least one url entry is parsed, so an empty or failed
-        // feed is fetched again on the next focus change.
-        if (!this.newsLoaded) {
+        // feed is fetched again on the next focus change after the running fetch has ended.
+        if (!this.newsLoaded && !this.newsLoading) {
             new NewsFeedTask("https://edition.cnn.com/sitemaps/news.xml").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{null});
         }
     }
@@ -1087,6 +1099,9 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             this.progressDialog = new ProgressDialog(New_iLauncher_MainActivity.this);
             this.progressDialog.setMessage("loading...");
             this.progressDialog.show();
+            // Views may be touched only on the main thread, so the control center is wired here.
+            New_iLauncher_MainActivity.setupControlListeners(New_iLauncher_MainActivity.this);
+            New_iLauncher_MainActivity.this.refreshQuickToggles();
         }
 
         @Override
@@ -1096,8 +1111,6 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
 
         @Override
         public String doInBackground(Void... voidArr) {
-            New_iLauncher_MainActivity.setupControlListeners(New_iLauncher_MainActivity.this);
-            New_iLauncher_MainActivity.this.refreshQuickToggles();
             New_iLauncher_MainActivity.initPackageManager(New_iLauncher_MainActivity.this);
             c.j.a.b.b_2 provider = new c.j.a.b.b_2();
             e_2 manager = e_2.a;
@@ -1179,19 +1192,18 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
 
         @Override
         public String doInBackground(String... strArr) {
-            try {
-                New_iLauncher_MainActivity.this.loadApps();
-                return null;
-            } catch (Exception e) {
-                e.printStackTrace();
-                return null;
-            }
+            return null;
         }
 
         @Override
         public void onPostExecute(String str) {
-            // Runs even when loadApps threw, because doInBackground logs the exception and returns
-            // normally.
+            // loadApps sets the pagers' adapters, so it runs here on the main thread. A failure in
+            // it is logged, and the pager below is set up all the same.
+            try {
+                New_iLauncher_MainActivity.this.loadApps();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             New_iLauncher_MainActivity.this.viewPagerAdapter = new ViewPagerAdapter();
             New_iLauncher_MainActivity mainActivity = New_iLauncher_MainActivity.this;
             mainActivity.viewPager = (ViewPager) mainActivity.findViewById(R.id.pager);
@@ -1220,13 +1232,14 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
 
         @Override
         public void onPreExecute() {
+            New_iLauncher_MainActivity.this.newsLoading = true;
         }
 
         /**
          * Builds newsItems from the sitemap: a header item with position 0, then one item per url
          * element with position 1. The list is replaced at the start. A url element lacking
-         * news:title, image:loc or loc throws, which ends the loop and keeps the items added so
-         * far.
+         * news:title or loc throws, which ends the loop and keeps the items added so far; one
+         * lacking image:loc gets no label.
          */
         @Override
         public String doInBackground(String... strArr) {
@@ -1254,7 +1267,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
                     Element element = (Element) elementsByTagName.item(i);
                     NodeList childNodes = element.getElementsByTagName("news:title").item(0).getChildNodes();
                     System.out.println("news:title : " + childNodes.item(0).getNodeValue());
-                    NodeList childNodes2 = element.getElementsByTagName("image:loc").item(0).getChildNodes() != null ? element.getElementsByTagName("image:loc").item(0).getChildNodes() : null;
+                    NodeList childNodes2 = element.getElementsByTagName("image:loc").item(0) != null ? element.getElementsByTagName("image:loc").item(0).getChildNodes() : null;
                     NodeList childNodes3 = element.getElementsByTagName("loc").item(0).getChildNodes();
                     System.out.println("image:loc : " + childNodes3.item(0).getNodeValue());
                     New_iLauncher_MainActivity.this.currentNewsItem = new AppItem();
@@ -1262,8 +1275,8 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
                     New_iLauncher_MainActivity.this.currentNewsItem.setPosition(1);
                     New_iLauncher_MainActivity.this.currentNewsItem.setIcon(New_iLauncher_MainActivity.this.getDrawableCompat(R.drawable.siri));
                     New_iLauncher_MainActivity.this.currentNewsItem.setTitle(childNodes.item(0).getNodeValue());
-                    // The label is set only when the image location has text.
-                    if (childNodes2.item(0).getNodeValue() != null) {
+                    // The label is set only when there is an image location with text.
+                    if (childNodes2 != null && childNodes2.item(0).getNodeValue() != null) {
                         New_iLauncher_MainActivity.this.currentNewsItem.setLabel(childNodes2.item(0).getNodeValue());
                     }
                     New_iLauncher_MainActivity.this.currentNewsItem.setDescription(childNodes3.item(0).getNodeValue());
@@ -1282,6 +1295,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
          */
         @Override
         public void onPostExecute(String str) {
+            New_iLauncher_MainActivity.this.newsLoading = false;
             try {
                 New_iLauncher_MainActivity.newsAdapter = new AppAdapter(New_iLauncher_MainActivity.this, New_iLauncher_MainActivity.newsItems);
                 AppAdapter adapter = New_iLauncher_MainActivity.newsAdapter;

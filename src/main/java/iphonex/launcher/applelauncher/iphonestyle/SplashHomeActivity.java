@@ -101,7 +101,8 @@ public class SplashHomeActivity extends AppCompatActivity {
     /**
      * Back opens a non-cancelable exit dialog. loadAd only starts the request, so the dialog shows
      * before any native ad content. SplashNativeAdListener receives this dialog to fill in later.
-     * Each back press creates a new dialog and NativeAd and replaces both fields.
+     * Each back press creates a new dialog and NativeAd and replaces both fields, releasing the
+     * earlier NativeAd.
      */
     @Override
     public void onBackPressed() {
@@ -114,6 +115,10 @@ public class SplashHomeActivity extends AppCompatActivity {
         Button mNo = adDialog.findViewById(R.id.btn_no);
         Button mYes = adDialog.findViewById(R.id.btn_yes);
 
+        // the ad of an earlier press is released before its field is replaced
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         nativeAd = new NativeAd(this, getString(R.string.facebook_native_id));
         nativeAd.setAdListener(new SplashNativeAdListener(this, adDialog));
 
@@ -456,6 +461,9 @@ public class SplashHomeActivity extends AppCompatActivity {
         // The null check covers onCreate failing before the banner was created.
         if (bannerAdView != null) {
             bannerAdView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
     }
 }

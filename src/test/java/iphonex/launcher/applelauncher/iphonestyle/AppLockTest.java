@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +56,8 @@ public class AppLockTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(maps, filter);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckAppLock_Activity.class)
                 .putExtra("intent_packagename", "com.example.maps");
-        CheckAppLock_Activity activity = Robolectric.buildActivity(CheckAppLock_Activity.class, intent).setup().get();
+        ActivityController<CheckAppLock_Activity> controller = Robolectric.buildActivity(CheckAppLock_Activity.class, intent).setup();
+        CheckAppLock_Activity activity = controller.get();
 
         press(activity, R.id.btn_1, R.id.btn_2, R.id.btn_4, R.id.btn_3, R.id.txt_done);
         assertEquals("Wrong PIN", ShadowToast.getTextOfLatestToast());
@@ -63,6 +65,8 @@ public class AppLockTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
 
+        // a rotation recreates the screen, which still knows the app it guards
+        activity = controller.recreate().get();
         press(activity, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.txt_done);
         assertEquals("com.example.maps", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
         assertTrue(activity.isFinishing());

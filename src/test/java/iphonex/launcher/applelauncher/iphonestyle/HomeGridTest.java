@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -19,11 +21,13 @@ import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Issue 6: app grid, loading, wallpaper, default-launcher dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,12 +73,38 @@ public class HomeGridTest {
             if (app.packageName.equals("com.google.android.youtube")) {
                 Bitmap icon = ((BitmapDrawable) app.icon).getBitmap();
                 assertEquals(0xFFE53935, icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
+                // the mask rounds the corners off
+                assertEquals(0, Color.alpha(icon.getPixel(0, 0)));
             }
         }
 
         View app3 = find(home.appsPager, R.id.app_label, new ArrayList<>()).get(shown.indexOf("App 3"));
         ((View) app3.getParent()).performClick();
         assertEquals("com.example.app3", next(home).getComponent().getPackageName());
+    }
+
+    @Test
+    public void tasksRunOnAWorkerAfterLayoutShowControlsAndAppsAndFetchTheFeedOnce() throws InterruptedException {
+        install("com.example.app1", "App 1", Intent.CATEGORY_LAUNCHER);
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        New_iLauncher_MainActivity home = Robolectric.buildActivity(New_iLauncher_MainActivity.class).setup().get();
+        // as on a phone, the window is laid out before the emoji and app tasks run on a worker
+        for (int i = 0; i < 2; i++) {
+            Thread worker = new Thread(held.remove(0));
+            worker.start();
+            worker.join();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(texts(home.appsPager, R.id.app_label).contains("App 1"));
+        assertTrue(home.flashlightButton.hasOnClickListeners());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertTrue(dialog == home.defaultLauncherDialog || !dialog.isShowing());
+        }
+        // focus coming back while the feed loads starts no second fetch
+        home.onWindowFocusChanged(true);
+        home.onWindowFocusChanged(true);
+        assertEquals(1, held.size());
     }
 
     @Test

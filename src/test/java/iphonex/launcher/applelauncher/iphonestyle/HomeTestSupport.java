@@ -15,12 +15,16 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the launcher home and waits for its background tasks. */
 final class HomeTestSupport {
 
+    static ActivityController<New_iLauncher_MainActivity> controller;
+
     static New_iLauncher_MainActivity start() {
-        New_iLauncher_MainActivity home = Robolectric.buildActivity(New_iLauncher_MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(New_iLauncher_MainActivity.class).setup();
+        New_iLauncher_MainActivity home = controller.get();
         waitFor(() -> home.viewPager != null && home.viewPager.getAdapter() != null);
         while (next(home) != null) {
             // drops the overlay permission screen

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.drawable.*;
 import android.os.*;
 import android.provider.*;
+import android.telephony.*;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -27,9 +28,10 @@ public class HomeWidgetsTest {
     @Test
     public void newsFeedShowsHeaderAndTitlesAndATapOpensTheLink() throws IOException {
         StringBuilder xml = new StringBuilder("<urlset>");
+        // the image is optional: the first story has none
         for (int i = 1; i <= 3; i++) {
-            xml.append("<url><loc>https://news.example/" + i + "</loc><image:loc>https://news.example/" + i
-                    + ".jpg</image:loc><news:title>Story " + i + "</news:title></url>");
+            xml.append("<url><loc>https://news.example/" + i + "</loc>" + (i == 1 ? "" : "<image:loc>https://news.example/" + i
+                    + ".jpg</image:loc>") + "<news:title>Story " + i + "</news:title></url>");
         }
         File feed = File.createTempFile("news", ".xml");
         Files.write(feed.toPath(), xml.append("</urlset>").toString().getBytes());
@@ -79,6 +81,27 @@ public class HomeWidgetsTest {
         assertEquals(View.GONE, New_iLauncher_MainActivity.chargeStatusIcon.getVisibility());
         assertEquals(0xFF43A047, battery(home, 60, BatteryManager.BATTERY_STATUS_CHARGING));
         assertEquals(View.VISIBLE, New_iLauncher_MainActivity.chargeStatusIcon.getVisibility());
+    }
+
+    @Test
+    public void signalIconShowsMoreBarsForAStrongerSignalUntilTheHomeIsDestroyed() {
+        New_iLauncher_MainActivity home = start();
+        assertEquals(R.drawable.antenna1, signal(home, -110));
+        assertEquals(R.drawable.antenna5, signal(home, -45));
+        controller.pause().stop().destroy();
+        assertEquals(R.drawable.antenna5, signal(home, -110));
+    }
+
+    /** Reports an LTE reading of rsrp dBm; gives the icon shown. */
+    private static int signal(New_iLauncher_MainActivity home, int rsrp) {
+        shadowOf(home.getSystemService(TelephonyManager.class)).setSignalStrength(new SignalStrength() {
+            @Override
+            public int getLteRsrp() {
+                return rsrp;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(New_iLauncher_MainActivity.antennaIcon.getDrawable()).getCreatedFromResId();
     }
 
     /** Sends it; gives the bar's colour. */
