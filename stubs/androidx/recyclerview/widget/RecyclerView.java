@@ -70,10 +70,6 @@ public class RecyclerView extends FrameLayout {
 
     /** Builds at once; like the real widget, it touches views, so it belongs on the main thread. */
     void rebuild(boolean dataChanged) {
-        build(dataChanged);
-    }
-
-    private void build(boolean dataChanged) {
         removeAllViews();
         content = null;
         if (adapter == null) {
