@@ -1,24 +1,24 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity (appcompat is not served here): the base of
-// every activity of the app, giving its fragment manager through d().
+// every activity of the app, giving its fragment manager.
 package androidx.appcompat.app;
 
 import android.app.Activity;
 
-import b.l.a.n_2;
-import b.l.a.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerImpl;
 
 public class AppCompatActivity extends Activity {
     /**
-     * Made on the first call of d(), hosted by this activity.
+     * Made on the first call of getSupportFragmentManager(), hosted by this activity.
      */
-    public u fragments;
+    public FragmentManagerImpl fragments;
 
     /**
      * The fragment manager of this activity.
      */
-    public n_2 d() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragments == null) {
-            fragments = new u(this);
+            fragments = new FragmentManagerImpl(this);
         }
         return fragments;
     }
@@ -28,7 +28,7 @@ public class AppCompatActivity extends Activity {
         super.onDestroy();
         // A destroyed host runs no more transactions.
         if (fragments != null) {
-            fragments.x = true;
+            fragments.mDestroyed = true;
         }
     }
 }

@@ -17,7 +17,7 @@ public class HiddenAppsRefreshListener implements PullRefreshLayout.OnRefreshLis
     @Override
     public void onRefresh() {
         // The view setup reads the list and sets a new adapter.
-        fragment.a(fragment.z(), null);
+        fragment.onViewCreated(fragment.getView(), null);
         fragment.pullRefreshLayout.setRefreshing(false);
     }
 }

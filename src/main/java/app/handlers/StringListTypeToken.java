@@ -1,5 +1,7 @@
 package app.handlers;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -11,6 +13,6 @@ public class StringListTypeToken extends TypeToken<ArrayList<String>> {
     /**
      * The fragment is not kept; the token only carries the type.
      */
-    public StringListTypeToken(b.l.a.h_2 fragment) {
+    public StringListTypeToken(Fragment fragment) {
     }
 }

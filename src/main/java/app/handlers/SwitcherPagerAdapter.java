@@ -5,6 +5,12 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentTransaction;
+
 import iphonex.launcher.applelauncher.iphonestyle.HideList;
 import iphonex.launcher.applelauncher.iphonestyle.UnHide_Apps_Activity;
 
@@ -14,9 +20,9 @@ import iphonex.launcher.applelauncher.iphonestyle.UnHide_Apps_Activity;
  */
 public class SwitcherPagerAdapter extends b.w.a.a_2 {
 
-    public final b.l.a.n_2 fragmentManager;
-    public b.l.a.A curTransaction = null;
-    public b.l.a.h_2 currentPrimary = null;
+    public final FragmentManager fragmentManager;
+    public FragmentTransaction curTransaction = null;
+    public Fragment currentPrimary = null;
 
     public int pageCount;
 
@@ -24,7 +30,7 @@ public class SwitcherPagerAdapter extends b.w.a.a_2 {
      * The context is not kept. Only positions 0 and 1 create a fragment, so pageCount is expected
      * to stay within 2.
      */
-    public SwitcherPagerAdapter(Context context, b.l.a.n_2 fm, int pageCount) {
+    public SwitcherPagerAdapter(Context context, FragmentManager fm, int pageCount) {
         fragmentManager = fm;
         this.pageCount = pageCount;
     }
@@ -33,26 +39,26 @@ public class SwitcherPagerAdapter extends b.w.a.a_2 {
     public void a(ViewGroup container) {
         // Commits the pending transaction synchronously and then clears it, so the next
         // instantiate or destroy call starts a fresh one.
-        b.l.a.A transaction = curTransaction;
+        FragmentTransaction transaction = curTransaction;
         if (transaction != null) {
             // Commit the pending transaction right away
-            b.l.a.a_2 record = (b.l.a.a_2) transaction;
-            if (record.i) {
+            BackStackRecord record = (BackStackRecord) transaction;
+            if (record.mAddToBackStack) {
                 throw new IllegalStateException("This transaction is already being added to the back stack");
             }
-            b.l.a.u manager = record.a;
-            if (manager.q != null && !manager.x) {
-                manager.c(true);
-                if (record.a(manager.A, manager.B)) {
-                    manager.f = true;
+            FragmentManagerImpl manager = record.mManager;
+            if (manager.mHost != null && !manager.mDestroyed) {
+                manager.ensureExecReady(true);
+                if (record.generateOps(manager.mTmpRecords, manager.mTmpIsPop)) {
+                    manager.mExecutingActions = true;
                     try {
-                        manager.c(manager.A, manager.B);
+                        manager.removeRedundantOperationsAndExecute(manager.mTmpRecords, manager.mTmpIsPop);
                     } finally {
-                        manager.g();
+                        manager.cleanupExec();
                     }
                 }
-                manager.o();
-                manager.e();
+                manager.doPendingDeferredStart();
+                manager.burpActive();
             }
             curTransaction = null;
         }
@@ -61,16 +67,16 @@ public class SwitcherPagerAdapter extends b.w.a.a_2 {
     @Override
     public Object a(ViewGroup container, int position) {
         if (curTransaction == null) {
-            curTransaction = fragmentManager.a();
+            curTransaction = fragmentManager.beginTransaction();
         }
 
         // A fragment already registered under this tag is reused. The tag embeds the container id,
         // which b(ViewGroup) requires to be set.
         String name = makeFragmentName(container.getId(), position);
-        b.l.a.h_2 fragment = fragmentManager.a(name);
+        Fragment fragment = fragmentManager.findFragmentByTag(name);
 
         if (fragment != null) {
-            curTransaction.a(fragment);
+            curTransaction.attach(fragment);
         } else {
             switch (position) {
                 case 0:
@@ -86,14 +92,14 @@ public class SwitcherPagerAdapter extends b.w.a.a_2 {
                     break;
             }
 
-            ((b.l.a.a_2) curTransaction).a(container.getId(), fragment,
-                    makeFragmentName(container.getId(), position), 1);
+            ((BackStackRecord) curTransaction).doAddOp(container.getId(), fragment,
+                    makeFragmentName(container.getId(), position), FragmentTransaction.OP_ADD);
         }
-        // Non-primary pages start with g and h set to false. b(ViewGroup, int, Object) sets them
-        // to true for the page that becomes primary.
+        // Non-primary pages start with menu visibility and user visible hint set to false.
+        // b(ViewGroup, int, Object) sets them to true for the page that becomes primary.
         if (fragment != currentPrimary) {
-            fragment.g(false);
-            fragment.h(false);
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
         }
         return fragment;
     }
@@ -101,23 +107,23 @@ public class SwitcherPagerAdapter extends b.w.a.a_2 {
     @Override
     public void a(ViewGroup container, int position, Object object) {
         if (curTransaction == null) {
-            curTransaction = fragmentManager.a();
+            curTransaction = fragmentManager.beginTransaction();
         }
-        curTransaction.b((b.l.a.h_2) object);
+        curTransaction.detach((Fragment) object);
     }
 
     @Override
     public void b(ViewGroup container, int position, Object object) {
-        b.l.a.h_2 fragment = (b.l.a.h_2) object;
+        Fragment fragment = (Fragment) object;
         // Only one fragment holds the primary flags at a time. The previous holder is switched off
         // before the new one is switched on.
         if (fragment != currentPrimary) {
             if (currentPrimary != null) {
-                currentPrimary.g(false);
-                currentPrimary.h(false);
+                currentPrimary.setMenuVisibility(false);
+                currentPrimary.setUserVisibleHint(false);
             }
-            fragment.g(true);
-            fragment.h(true);
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
             currentPrimary = fragment;
         }
     }
@@ -135,8 +141,8 @@ public class SwitcherPagerAdapter extends b.w.a.a_2 {
 
     @Override
     public boolean a(View view, Object object) {
-        // A page matches a view only when the fragment's z() returns that same view instance.
-        return ((b.l.a.h_2) object).z() == view;
+        // A page matches a view only when the fragment's getView() returns that same view instance.
+        return ((Fragment) object).getView() == view;
     }
 
     /**

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 import iphonex.launcher.applelauncher.iphonestyle.HideList;
 import iphonex.launcher.applelauncher.iphonestyle.Hide_Unhide_Activity;
 import iphonex.launcher.applelauncher.iphonestyle.R;
@@ -25,11 +25,11 @@ public class SwitcherPagerAdapterTest {
     @Test
     public void pagesGetTheirFragmentsOnlyTheShownIsPrimaryAndAPageMadeAgainReusesIt() {
         Hide_Unhide_Activity a = Robolectric.buildActivity(Hide_Unhide_Activity.class).setup().get();
-        h_2 unhide = a.d().a(SwitcherPagerAdapter.makeFragmentName(R.id.viewPager, 0));
-        h_2 hide = a.d().a(SwitcherPagerAdapter.makeFragmentName(R.id.viewPager, 1));
+        Fragment unhide = a.getSupportFragmentManager().findFragmentByTag(SwitcherPagerAdapter.makeFragmentName(R.id.viewPager, 0));
+        Fragment hide = a.getSupportFragmentManager().findFragmentByTag(SwitcherPagerAdapter.makeFragmentName(R.id.viewPager, 1));
         assertTrue(unhide instanceof UnHide_Apps_Activity);
         assertTrue(hide instanceof HideList);
-        assertSame(a.viewPager, hide.z().getParent());
+        assertSame(a.viewPager, hide.getView().getParent());
         assertTrue(unhide.userVisible && unhide.menuVisible && !hide.userVisible && !hide.menuVisible);
 
         a.viewPager.setCurrentItem(1);
@@ -39,11 +39,11 @@ public class SwitcherPagerAdapterTest {
         adapter.b(a.viewPager);
         adapter.a(a.viewPager, 0, unhide);
         adapter.a(a.viewPager);
-        assertNull(unhide.z());
+        assertNull(unhide.getView());
         adapter.b(a.viewPager);
         assertSame(unhide, adapter.a(a.viewPager, 0));
         adapter.a(a.viewPager);
-        assertSame(a.viewPager, unhide.z().getParent());
+        assertSame(a.viewPager, unhide.getView().getParent());
         assertFalse(unhide.userVisible);
     }
 

@@ -15,7 +15,7 @@ import app.handlers.HiddenAppsAdapter;
 import app.handlers.HiddenAppsRefreshListener;
 import app.handlers.StringListTypeToken;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 import b.s.a.k_2;
 
 import com.baoyz.widget.PullRefreshLayout;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Fragment list For Show hidden App
  */
-public class HideList extends h_2 {
+public class HideList extends Fragment {
     public RecyclerView appList;
 
     /**
@@ -38,8 +38,8 @@ public class HideList extends h_2 {
     public Context context;
 
     @Override
-    public void O() {
-        I = true;
+    public void onDestroyView() {
+        mCalled = true;
     }
 
     /**
@@ -47,10 +47,10 @@ public class HideList extends h_2 {
      * on the other page show here.
      */
     @Override
-    public void h(boolean visible) {
-        super.h(visible);
-        if (visible && z() != null) {
-            a(z(), null);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
+        if (visible && getView() != null) {
+            onViewCreated(getView(), null);
         }
     }
 
@@ -62,16 +62,16 @@ public class HideList extends h_2 {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // false because the fragment container attaches the view itself; attaching here would add
         // it twice.
         return layoutInflater.inflate(R.layout.activity_hide_list, viewGroup, false);
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         this.appList = (RecyclerView) view.findViewById(R.id.recy_applist);
-        this.context = e();
+        this.context = getContext();
 
         hiddenApps = loadHiddenApps("app_hide", context);
 

@@ -59,7 +59,7 @@ public class Hide_Unhide_Activity extends AppCompatActivity {
         hideTab.a("Hide Apps");
         tabLayout.a(hideTab);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        SwitcherPagerAdapter swipePagerAdapter = new SwitcherPagerAdapter(this, d(), tabLayout.getTabCount());
+        SwitcherPagerAdapter swipePagerAdapter = new SwitcherPagerAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(swipePagerAdapter);
         // TabLayoutOnPageChangeListener keeps the selected tab in step with swipes.
         viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));

@@ -10,13 +10,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.StringListTypeToken;
 import app.handlers.VisibleAppsAdapter;
 
-import b.l.a.h_2;
 
 import com.google.gson.Gson;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Fragment list For Show the apps that are not hidden; choosing one hides it
  */
-public class UnHide_Apps_Activity extends h_2 {
+public class UnHide_Apps_Activity extends Fragment {
     public RecyclerView appList;
     public ArrayList<ResolveInfo> apps = new ArrayList<>();
     public VisibleAppsAdapter visibleAppsAdapter;
@@ -39,14 +39,14 @@ public class UnHide_Apps_Activity extends h_2 {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.activity_unhide_apps, viewGroup, false);
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         this.appList = (RecyclerView) view.findViewById(R.id.recy_applist);
-        this.context = e();
+        this.context = getContext();
         loadApps();
         this.visibleAppsAdapter = new VisibleAppsAdapter(this, apps);
         this.appList.setLayoutManager(new LinearLayoutManager(this.context));
@@ -58,9 +58,9 @@ public class UnHide_Apps_Activity extends h_2 {
      * unhidden on the other page are back.
      */
     @Override
-    public void h(boolean visible) {
-        super.h(visible);
-        if (visible && z() != null) {
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
+        if (visible && getView() != null) {
             loadApps();
             visibleAppsAdapter.notifyDataSetChanged();
         }

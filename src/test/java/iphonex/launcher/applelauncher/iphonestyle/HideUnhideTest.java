@@ -57,7 +57,7 @@ public class HideUnhideTest {
     }
 
     static View pageView(Hide_Unhide_Activity a, int tab) {
-        return a.d().a("android:switcher:" + R.id.viewPager + ":" + tab).z();
+        return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab).getView();
     }
 
     static void collect(View v, List<String> names) {

@@ -1,35 +1,31 @@
-// Stand-in for androidx.fragment's BackStackRecord (shrunk name b.l.a.a_2): a transaction that
-// collects operations and runs them when its manager executes it.
-package b.l.a;
+// Stand-in for androidx.fragment.app.BackStackRecord (the fragment library is not served here): a
+// transaction that collects operations and runs them when its manager executes it.
+package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public class a_2 extends A {
-    public static final int OP_ADD = 1;
-    public static final int OP_DETACH = 2;
-    public static final int OP_ATTACH = 3;
-
+public class BackStackRecord extends FragmentTransaction {
     /**
      * The manager that runs this transaction.
      */
-    public final u a;
+    public final FragmentManagerImpl mManager;
 
     /**
      * True once the record is put on the back stack; nothing here puts it there.
      */
-    public boolean i;
+    public boolean mAddToBackStack;
 
     public final ArrayList<Integer> ops = new ArrayList<>();
-    public final ArrayList<h_2> opFragments = new ArrayList<>();
+    public final ArrayList<Fragment> opFragments = new ArrayList<>();
 
-    public a_2(u manager) {
-        this.a = manager;
+    public BackStackRecord(FragmentManagerImpl manager) {
+        this.mManager = manager;
     }
 
     /**
      * Adds an operation: fragment goes into the view with id containerId under tag.
      */
-    public void a(int containerId, h_2 fragment, String tag, int op) {
+    public void doAddOp(int containerId, Fragment fragment, String tag, int op) {
         fragment.tag = tag;
         fragment.containerId = containerId;
         ops.add(op);
@@ -37,14 +33,14 @@ public class a_2 extends A {
     }
 
     @Override
-    public A a(h_2 fragment) {
+    public FragmentTransaction attach(Fragment fragment) {
         ops.add(OP_ATTACH);
         opFragments.add(fragment);
         return this;
     }
 
     @Override
-    public A b(h_2 fragment) {
+    public FragmentTransaction detach(Fragment fragment) {
         ops.add(OP_DETACH);
         opFragments.add(fragment);
         return this;
@@ -54,7 +50,7 @@ public class a_2 extends A {
      * Puts this record into the manager's lists of records to run, as not popped. True when there
      * is something to run.
      */
-    public boolean a(ArrayList<a_2> records, ArrayList<Boolean> isPop) {
+    public boolean generateOps(ArrayList<BackStackRecord> records, ArrayList<Boolean> isPop) {
         records.add(this);
         isPop.add(false);
         return !ops.isEmpty();
@@ -65,20 +61,20 @@ public class a_2 extends A {
      */
     public void executeOps() {
         for (int n = 0; n < ops.size(); n++) {
-            h_2 fragment = opFragments.get(n);
+            Fragment fragment = opFragments.get(n);
             switch (ops.get(n)) {
                 case OP_ADD:
-                    fragment.manager = a;
-                    a.active.add(fragment);
-                    a.added.add(fragment);
+                    fragment.manager = mManager;
+                    mManager.active.add(fragment);
+                    mManager.added.add(fragment);
                     break;
                 case OP_ATTACH:
-                    if (!a.added.contains(fragment)) {
-                        a.added.add(fragment);
+                    if (!mManager.added.contains(fragment)) {
+                        mManager.added.add(fragment);
                     }
                     break;
                 case OP_DETACH:
-                    a.added.remove(fragment);
+                    mManager.added.remove(fragment);
                     break;
             }
         }
