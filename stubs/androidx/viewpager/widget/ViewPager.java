@@ -24,13 +24,13 @@ public class ViewPager extends ViewGroup {
         void transformPage(View page, float position);
     }
 
-    /** a(int) tells the scroll state (0 idle, 1 dragging, 2 settling), b(int) a new page. */
+    /** Told of scrolling, of the scroll state (0 idle, 1 dragging, 2 settling) and of a new page. */
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void a(int state);
+        void onPageScrollStateChanged(int state);
 
-        void b(int position);
+        void onPageSelected(int position);
     }
 
     private static final int SCROLL_STATE_IDLE = 0;
@@ -44,7 +44,7 @@ public class ViewPager extends ViewGroup {
         View view;
     }
 
-    private b.w.a.a_2 adapter;
+    private PagerAdapter adapter;
     private final List<Page> pages = new ArrayList<>();
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private PageTransformer transformer;
@@ -70,7 +70,7 @@ public class ViewPager extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(b.w.a.a_2 adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         stopSettling();
         pages.clear();
         this.adapter = adapter;
@@ -80,7 +80,7 @@ public class ViewPager extends ViewGroup {
         requestLayout();
     }
 
-    public b.w.a.a_2 getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -90,17 +90,17 @@ public class ViewPager extends ViewGroup {
 
     /** Shows the page at item at once. */
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.a() <= 0) {
+        if (adapter == null || adapter.getCount() <= 0) {
             return;
         }
         stopSettling();
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         boolean changed = item != current;
         current = item;
         populate();
         if (changed) {
             for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
-                listener.b(item);
+                listener.onPageSelected(item);
             }
         }
         scrollTo(item * getWidth(), 0);
@@ -115,7 +115,7 @@ public class ViewPager extends ViewGroup {
     }
 
     /** Adds a listener. */
-    public void a(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -124,29 +124,29 @@ public class ViewPager extends ViewGroup {
         if (adapter == null) {
             return;
         }
-        int count = adapter.a();
-        adapter.b(this);
+        int count = adapter.getCount();
+        adapter.startUpdate(this);
         for (int i = pages.size() - 1; i >= 0; i--) {
             Page page = pages.get(i);
             if (Math.abs(page.position - current) > 1 || page.position >= count) {
                 pages.remove(i);
-                adapter.a(this, page.position, page.object);
+                adapter.destroyItem(this, page.position, page.object);
             }
         }
         for (int position = Math.max(0, current - 1); position <= Math.min(count - 1, current + 1); position++) {
             if (pageAt(position) == null) {
                 Page page = new Page();
                 page.position = position;
-                page.object = adapter.a(this, position);
+                page.object = adapter.instantiateItem(this, position);
                 pages.add(page);
             }
         }
         Page shown = pageAt(current);
         if (shown != null) {
-            adapter.b(this, current, shown.object);
+            adapter.setPrimaryItem(this, current, shown.object);
         }
         // a fragment adapter adds its views only when it commits here
-        adapter.a(this);
+        adapter.finishUpdate(this);
         findPageViews();
     }
 
@@ -176,7 +176,7 @@ public class ViewPager extends ViewGroup {
             page.view = null;
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
-                if (pageOf(child) == null && adapter.a(child, page.object)) {
+                if (pageOf(child) == null && adapter.isViewFromObject(child, page.object)) {
                     page.view = child;
                     break;
                 }
@@ -291,7 +291,7 @@ public class ViewPager extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (adapter == null || adapter.a() == 0) {
+        if (adapter == null || adapter.getCount() == 0) {
             return false;
         }
         switch (ev.getActionMasked()) {
@@ -312,7 +312,7 @@ public class ViewPager extends ViewGroup {
                     dragScroll += lastX - ev.getX();
                     lastX = ev.getX();
                     float min = Math.max(0, current - 1) * width;
-                    float max = Math.min(adapter.a() - 1, current + 1) * width;
+                    float max = Math.min(adapter.getCount() - 1, current + 1) * width;
                     dragScroll = Math.max(min, Math.min(max, dragScroll));
                     scrollTo((int) dragScroll, 0);
                 }
@@ -358,7 +358,7 @@ public class ViewPager extends ViewGroup {
         } else {
             target = Math.round(page);
         }
-        return Math.max(0, Math.min(adapter.a() - 1, target));
+        return Math.max(0, Math.min(adapter.getCount() - 1, target));
     }
 
     private void settleTo(int target) {
@@ -366,7 +366,7 @@ public class ViewPager extends ViewGroup {
             current = target;
             populate();
             for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
-                listener.b(target);
+                listener.onPageSelected(target);
             }
         }
         int to = target * getWidth();
@@ -408,7 +408,7 @@ public class ViewPager extends ViewGroup {
         if (state != scrollState) {
             scrollState = state;
             for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
-                listener.a(state);
+                listener.onPageScrollStateChanged(state);
             }
         }
     }

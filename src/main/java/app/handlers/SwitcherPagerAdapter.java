@@ -10,15 +10,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManagerImpl;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 import iphonex.launcher.applelauncher.iphonestyle.HideList;
 import iphonex.launcher.applelauncher.iphonestyle.UnHide_Apps_Activity;
 
 /**
  * Pager adapter for two fragment pages: page 0 is UnHide_Apps_Activity and page 1 is HideList.
- * Fragment changes collect in one pending transaction until a(ViewGroup) commits it.
+ * Fragment changes collect in one pending transaction until finishUpdate commits it.
  */
-public class SwitcherPagerAdapter extends b.w.a.a_2 {
+public class SwitcherPagerAdapter extends PagerAdapter {
 
     public final FragmentManager fragmentManager;
     public FragmentTransaction curTransaction = null;
@@ -36,7 +37,7 @@ public class SwitcherPagerAdapter extends b.w.a.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         // Commits the pending transaction synchronously and then clears it, so the next
         // instantiate or destroy call starts a fresh one.
         FragmentTransaction transaction = curTransaction;
@@ -65,13 +66,13 @@ public class SwitcherPagerAdapter extends b.w.a.a_2 {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         if (curTransaction == null) {
             curTransaction = fragmentManager.beginTransaction();
         }
 
         // A fragment already registered under this tag is reused. The tag embeds the container id,
-        // which b(ViewGroup) requires to be set.
+        // which startUpdate requires to be set.
         String name = makeFragmentName(container.getId(), position);
         Fragment fragment = fragmentManager.findFragmentByTag(name);
 
@@ -96,7 +97,7 @@ public class SwitcherPagerAdapter extends b.w.a.a_2 {
                     makeFragmentName(container.getId(), position), FragmentTransaction.OP_ADD);
         }
         // Non-primary pages start with menu visibility and user visible hint set to false.
-        // b(ViewGroup, int, Object) sets them to true for the page that becomes primary.
+        // setPrimaryItem sets them to true for the page that becomes primary.
         if (fragment != currentPrimary) {
             fragment.setMenuVisibility(false);
             fragment.setUserVisibleHint(false);
@@ -105,7 +106,7 @@ public class SwitcherPagerAdapter extends b.w.a.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (curTransaction == null) {
             curTransaction = fragmentManager.beginTransaction();
         }
@@ -113,7 +114,7 @@ public class SwitcherPagerAdapter extends b.w.a.a_2 {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         // Only one fragment holds the primary flags at a time. The previous holder is switched off
         // before the new one is switched on.
@@ -129,18 +130,18 @@ public class SwitcherPagerAdapter extends b.w.a.a_2 {
     }
 
     @Override
-    public Parcelable b() {
+    public Parcelable saveState() {
         // No state is saved, and the restore method below ignores whatever it receives.
         return null;
     }
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // A page matches a view only when the fragment's getView() returns that same view instance.
         return ((Fragment) object).getView() == view;
     }
@@ -153,12 +154,12 @@ public class SwitcherPagerAdapter extends b.w.a.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return pageCount;
     }
 
     @Override
-    public void b(ViewGroup container) {
+    public void startUpdate(ViewGroup container) {
         // Fragment tags embed the container id, so a container without an id is rejected before
         // any page is made.
         if (container.getId() == View.NO_ID) {

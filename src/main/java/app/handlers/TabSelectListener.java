@@ -7,7 +7,7 @@ import iphonex.launcher.applelauncher.iphonestyle.Hide_Unhide_Activity;
 /**
  * Tab layout selection listener for Hide/Unhide activity.
  */
-public class TabSelectListener implements TabLayout.c_2 {
+public class TabSelectListener implements TabLayout.OnTabSelectedListener {
     public final Hide_Unhide_Activity activity;
 
     public TabSelectListener(Hide_Unhide_Activity activity) {
@@ -15,17 +15,17 @@ public class TabSelectListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
-        // Only b moves the pager, using tab.d as the page index. a and c are left empty on
-        // purpose.
-        activity.viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        // Only a selection moves the pager, using the tab position as the page index. Reselection
+        // and unselection are left empty on purpose.
+        activity.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import iphonex.launcher.applelauncher.iphonestyle.R;
 
 /**
  * ViewPager adapter for wallpaper preview carousel.
  */
-public class WallpaperPagerAdapter extends b.w.a.a_2 {
+public class WallpaperPagerAdapter extends PagerAdapter {
     public int[] imageIds;
     public Context context;
     public LayoutInflater inflater;
@@ -25,20 +27,20 @@ public class WallpaperPagerAdapter extends b.w.a.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The page count equals the imageIds length, so an empty array gives a pager with no
         // pages.
         return imageIds.length;
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are the inflated views themselves, so an identity comparison is enough.
         return view == object;
     }
 
     @Override
-    public Object a(final ViewGroup container, int position) {
+    public Object instantiateItem(final ViewGroup container, int position) {
         // The view is inflated without attaching, then added once explicitly before it is
         // returned.
         View itemView = inflater.inflate(R.layout.wallpepar_adapter, container,
@@ -52,7 +54,7 @@ public class WallpaperPagerAdapter extends b.w.a.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The layout root must be a RelativeLayout, or this cast throws.
         container.removeView((RelativeLayout) object);
     }

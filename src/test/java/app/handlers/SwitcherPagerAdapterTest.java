@@ -36,13 +36,13 @@ public class SwitcherPagerAdapterTest {
         assertTrue(!unhide.userVisible && !unhide.menuVisible && hide.userVisible && hide.menuVisible);
 
         SwitcherPagerAdapter adapter = (SwitcherPagerAdapter) a.viewPager.getAdapter();
-        adapter.b(a.viewPager);
-        adapter.a(a.viewPager, 0, unhide);
-        adapter.a(a.viewPager);
+        adapter.startUpdate(a.viewPager);
+        adapter.destroyItem(a.viewPager, 0, unhide);
+        adapter.finishUpdate(a.viewPager);
         assertNull(unhide.getView());
-        adapter.b(a.viewPager);
-        assertSame(unhide, adapter.a(a.viewPager, 0));
-        adapter.a(a.viewPager);
+        adapter.startUpdate(a.viewPager);
+        assertSame(unhide, adapter.instantiateItem(a.viewPager, 0));
+        adapter.finishUpdate(a.viewPager);
         assertSame(a.viewPager, unhide.getView().getParent());
         assertFalse(unhide.userVisible);
     }
@@ -50,6 +50,6 @@ public class SwitcherPagerAdapterTest {
     @Test(expected = IllegalStateException.class)
     public void aPagerWithoutIdIsRefused() {
         new SwitcherPagerAdapter(RuntimeEnvironment.getApplication(), null, 2)
-                .b(new FrameLayout(RuntimeEnvironment.getApplication()));
+                .startUpdate(new FrameLayout(RuntimeEnvironment.getApplication()));
     }
 }

@@ -19,7 +19,7 @@ public class PageStateTracker implements PageTrackable, ViewPager.OnPageChangeLi
 
     public PageStateTracker(ViewPager viewPager) {
         this.viewPager = viewPager;
-        this.viewPager.a(this);
+        this.viewPager.addOnPageChangeListener(this);
         currentPosition = viewPager.getCurrentItem();
         positionOffset = 0.f;
     }
@@ -33,12 +33,12 @@ public class PageStateTracker implements PageTrackable, ViewPager.OnPageChangeLi
     }
 
     @Override
-    public void a(int value) {
+    public void onPageScrollStateChanged(int value) {
 
     }
 
     @Override
-    public void b(int value) {
+    public void onPageSelected(int value) {
 
     }
 }

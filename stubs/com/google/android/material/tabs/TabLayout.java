@@ -20,7 +20,7 @@ public class TabLayout extends LinearLayout {
     public static final int GRAVITY_CENTER = 1;
 
     public final ArrayList<Tab> tabs = new ArrayList<>();
-    public final ArrayList<c_2> listeners = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> listeners = new ArrayList<>();
     public Tab selected;
     public int tabGravity = GRAVITY_FILL;
 
@@ -36,15 +36,15 @@ public class TabLayout extends LinearLayout {
     /**
      * A new tab of this layout, not yet added.
      */
-    public Tab d() {
+    public Tab newTab() {
         return new Tab(this);
     }
 
     /**
      * Adds the tab at the end; the first tab added is selected.
      */
-    public void a(Tab tab) {
-        tab.d = tabs.size();
+    public void addTab(Tab tab) {
+        tab.position = tabs.size();
         tabs.add(tab);
         addView(tab.view, tabParams());
         if (selected == null) {
@@ -57,7 +57,7 @@ public class TabLayout extends LinearLayout {
     /**
      * Adds a listener told of selections.
      */
-    public void a(c_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
@@ -94,26 +94,26 @@ public class TabLayout extends LinearLayout {
     public void select(Tab tab) {
         Tab old = selected;
         if (old == tab) {
-            for (c_2 listener : new ArrayList<>(listeners)) {
-                listener.a(tab);
+            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+                listener.onTabReselected(tab);
             }
             return;
         }
         selected = tab;
         if (old != null) {
             old.showSelected(false);
-            for (c_2 listener : new ArrayList<>(listeners)) {
-                listener.c(old);
+            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+                listener.onTabUnselected(old);
             }
         }
         tab.showSelected(true);
-        for (c_2 listener : new ArrayList<>(listeners)) {
-            listener.b(tab);
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+            listener.onTabSelected(tab);
         }
     }
 
     /**
-     * One tab: its text view and its position (d).
+     * One tab: its text view and its position.
      */
     public static class Tab implements View.OnClickListener {
         public final TabLayout parent;
@@ -121,7 +121,7 @@ public class TabLayout extends LinearLayout {
         /**
          * Position in the layout, set when added.
          */
-        public int d = -1;
+        public int position = -1;
 
         public Tab(TabLayout parent) {
             this.parent = parent;
@@ -134,9 +134,13 @@ public class TabLayout extends LinearLayout {
         /**
          * Sets the tab's text.
          */
-        public Tab a(CharSequence text) {
+        public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
+        }
+
+        public int getPosition() {
+            return position;
         }
 
         public CharSequence getText() {
@@ -156,14 +160,14 @@ public class TabLayout extends LinearLayout {
     }
 
     /**
-     * Told of tab selections: a reselected, b selected, c unselected.
+     * Told of tab selections.
      */
-    public interface c_2 {
-        void a(Tab tab);
+    public interface OnTabSelectedListener {
+        void onTabReselected(Tab tab);
 
-        void b(Tab tab);
+        void onTabSelected(Tab tab);
 
-        void c(Tab tab);
+        void onTabUnselected(Tab tab);
     }
 
     /**
@@ -181,11 +185,11 @@ public class TabLayout extends LinearLayout {
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             Tab tab = tabLayout.getTabAt(position);
             if (tab != null && tab != tabLayout.selected) {
                 tabLayout.select(tab);

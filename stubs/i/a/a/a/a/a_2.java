@@ -34,7 +34,7 @@ public class a_2 implements View.OnTouchListener {
                     startX = event.getRawX();
                 }
                 float dx = event.getRawX() - startX;
-                int last = tracker.viewPager.getAdapter() == null ? 0 : tracker.viewPager.getAdapter().a() - 1;
+                int last = tracker.viewPager.getAdapter() == null ? 0 : tracker.viewPager.getAdapter().getCount() - 1;
                 boolean atStart = tracker.currentPosition == 0 && tracker.positionOffset == 0f;
                 boolean atEnd = tracker.currentPosition >= last && tracker.positionOffset == 0f;
                 if (atStart && dx > 0 || atEnd && dx < 0) {

@@ -8,15 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.HiddenAppsAdapter;
 import app.handlers.HiddenAppsRefreshListener;
 import app.handlers.StringListTypeToken;
-
-import androidx.fragment.app.Fragment;
-import b.s.a.k_2;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.google.gson.Gson;
@@ -86,7 +85,7 @@ public class HideList extends Fragment {
 
         this.hiddenAppsAdapter = new HiddenAppsAdapter(this.hiddenApps, this.context);
         this.appList.setLayoutManager(new LinearLayoutManager(this.context));
-        this.appList.setItemAnimator(new k_2());
+        this.appList.setItemAnimator(new DefaultItemAnimator());
         this.appList.setAdapter(this.hiddenAppsAdapter);
     }
 

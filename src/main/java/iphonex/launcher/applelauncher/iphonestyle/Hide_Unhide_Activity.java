@@ -52,18 +52,18 @@ public class Hide_Unhide_Activity extends AppCompatActivity {
         this.viewPager = (ViewPager) findViewById(R.id.viewPager);
 
         // The adapter is built from getTabCount, so both tabs must be added before it is created.
-        TabLayout.Tab unhideTab = tabLayout.d();
-        unhideTab.a("Un Hide Apps");
-        tabLayout.a(unhideTab);
-        TabLayout.Tab hideTab = tabLayout.d();
-        hideTab.a("Hide Apps");
-        tabLayout.a(hideTab);
+        TabLayout.Tab unhideTab = tabLayout.newTab();
+        unhideTab.setText("Un Hide Apps");
+        tabLayout.addTab(unhideTab);
+        TabLayout.Tab hideTab = tabLayout.newTab();
+        hideTab.setText("Hide Apps");
+        tabLayout.addTab(hideTab);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         SwitcherPagerAdapter swipePagerAdapter = new SwitcherPagerAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(swipePagerAdapter);
         // TabLayoutOnPageChangeListener keeps the selected tab in step with swipes.
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabSelectListener(this));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabSelectListener(this));
     }
 
     @Override

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.handlers.StringListTypeToken;
 import app.handlers.VisibleAppsAdapter;
 
-
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
