@@ -3,7 +3,13 @@ package app.handlers;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import iphonex.launcher.applelauncher.iphonestyle.New_iLauncher_App;
 import iphonex.launcher.applelauncher.iphonestyle.R;
@@ -11,54 +17,55 @@ import iphonex.launcher.applelauncher.iphonestyle.R;
 /**
  * Fetch complete listener for Firebase Remote Config.
  */
-public class FetchCompleteListener implements c.f.b.b.k.c_2<Void> {
+public class FetchCompleteListener implements OnCompleteListener<Void> {
     public final RemoteConfigFetchTask runner;
 
     @Override
-    public void a(c.f.b.b.k.h_2<Void> task) {
-        // Runs only when task.d() is true. Otherwise nothing is stored and the saved
+    public void onComplete(Task<Void> task) {
+        // Runs only when the task succeeded. Otherwise nothing is stored and the saved
         // "iphone_ad_status" keeps its previous value.
-        if (task.d()) {
-            c.f.d.q.c_2 remoteConfig = New_iLauncher_App.consentClient;
-            c.f.d.q.a.h_2 fetched = remoteConfig.c_4.c();
+        if (task.isSuccessful()) {
+            FirebaseRemoteConfig remoteConfig = New_iLauncher_App.remoteConfig;
+            ConfigContainer fetched = remoteConfig.fetchedConfigsCache.getBlocking();
             boolean adStatus = true;
             // Activate the fetched values when they differ from the active ones
             if (fetched != null) {
-                c.f.d.q.a.h_2 activated = remoteConfig.d.c();
+                ConfigContainer activated = remoteConfig.activatedConfigsCache.getBlocking();
                 // With no activated container yet, the fetched one is always copied in. Otherwise
-                // the two containers are compared by their d field.
-                if (activated == null || !fetched.d.equals(activated.d)) {
-                    c.f.d.q.a.f_2 activatedCache = remoteConfig.d;
-                    activatedCache.b(fetched);
-                    activatedCache.a(fetched, false).a(remoteConfig.b,
-                            (c.f.b.b.k.e_2<c.f.d.q.a.h_2>) container -> {
-                                c.f.d.q.c_2.a(remoteConfig, container);
+                // the two containers are compared by their values.
+                if (activated == null || !fetched.configs.equals(activated.configs)) {
+                    ConfigCacheClient activatedCache = remoteConfig.activatedConfigsCache;
+                    activatedCache.updateInMemoryConfigContainer(fetched);
+                    activatedCache.put(fetched, false).addOnSuccessListener(remoteConfig.executor,
+                            container -> {
+                                FirebaseRemoteConfig.onActivated(remoteConfig, container);
                             });
                 }
             }
-            Log.e("abc", "" + FirebaseInstanceId.f().i());
+            Log.e("abc", "" + FirebaseInstanceId.getInstance().getId());
             New_iLauncher_App app = runner.app;
             String key = app.getString(R.string.iphone_ad_status);
-            c.f.d.q.a.n_2 getHandler = remoteConfig.g;
+            ConfigGetParameterHandler getHandler = remoteConfig.getHandler;
             // Parse the flag from the active values, falling back to the defaults
-            String activeValue = c.f.d.q.a.n_2.a(getHandler.c, key);
-            // The active value is checked first. If it is missing or matches neither pattern a nor
-            // b, the default value decides. adStatus ends true only through a match on pattern a.
+            String activeValue = ConfigGetParameterHandler.getStringFromCache(getHandler.activatedConfigsCache, key);
+            // The active value is checked first. If it is missing or matches neither the true nor
+            // the false pattern, the default value decides. adStatus ends true only through a match on
+            // the true pattern.
             parse:
             {
                 if (activeValue != null) {
-                    if (c.f.d.q.a.n_2.a.matcher(activeValue).matches()) {
+                    if (ConfigGetParameterHandler.TRUE_REGEX.matcher(activeValue).matches()) {
                         break parse;
                     }
-                    if (c.f.d.q.a.n_2.b.matcher(activeValue).matches()) {
+                    if (ConfigGetParameterHandler.FALSE_REGEX.matcher(activeValue).matches()) {
                         adStatus = false;
                         break parse;
                     }
                 }
-                String defaultValue = c.f.d.q.a.n_2.a(getHandler.d, key);
+                String defaultValue = ConfigGetParameterHandler.getStringFromCache(getHandler.defaultConfigsCache, key);
                 if (defaultValue != null) {
-                    if (!c.f.d.q.a.n_2.a.matcher(defaultValue).matches()) {
-                        if (!c.f.d.q.a.n_2.b.matcher(defaultValue).matches()) {
+                    if (!ConfigGetParameterHandler.TRUE_REGEX.matcher(defaultValue).matches()) {
+                        if (!ConfigGetParameterHandler.FALSE_REGEX.matcher(defaultValue).matches()) {
                             Log.w("FirebaseRemoteConfig",
                                     String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean",
                                             key));

@@ -1,5 +1,8 @@
 package app.handlers;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+
 import iphonex.launcher.applelauncher.iphonestyle.New_iLauncher_App;
 
 /**
@@ -10,13 +13,14 @@ public class RemoteConfigFetchTask implements Runnable {
 
     @Override
     public void run() {
-        boolean isDeveloperMode = ((c.f.d.q.a.r) New_iLauncher_App.consentClient.h.b()).a.a;
-        c.f.d.q.a.m_2 fetchHandler = New_iLauncher_App.consentClient.f;
-        fetchHandler.j.c_4.getBoolean("is_developer_mode_enabled", false);
-        // The fetch is chained on the h.b() task and ends in FetchCompleteListener, which stores
-        // the resulting ad flag.
-        fetchHandler.h.b().b(fetchHandler.e, task -> c.f.d.q.a.m_2.a(fetchHandler, 0L, task))
-                .a(c.f.d.q.b_2.a).a(new FetchCompleteListener(this));
+        boolean isDeveloperMode = New_iLauncher_App.remoteConfig.frcMetadata.getInfo().configSettings.developerModeEnabled;
+        ConfigFetchHandler fetchHandler = New_iLauncher_App.remoteConfig.fetchHandler;
+        fetchHandler.frcMetadata.frcMetadata.getBoolean("is_developer_mode_enabled", false);
+        // The fetch is chained on the fetched cache's task and ends in FetchCompleteListener, which
+        // stores the resulting ad flag.
+        fetchHandler.fetchedConfigsCache.get()
+                .continueWithTask(fetchHandler.executor, task -> fetchHandler.fetchIfCacheExpiredAndNotThrottled(task, 0L))
+                .onSuccessTask(FirebaseRemoteConfig.IGNORE_FETCH_RESULT).addOnCompleteListener(new FetchCompleteListener(this));
     }
 
     public RemoteConfigFetchTask(New_iLauncher_App app) {

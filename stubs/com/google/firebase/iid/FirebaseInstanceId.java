@@ -11,17 +11,11 @@ public class FirebaseInstanceId {
 
     private final String id = UUID.randomUUID().toString();
 
-    /**
-     * getInstance.
-     */
-    public static FirebaseInstanceId f() {
+    public static FirebaseInstanceId getInstance() {
         return instance;
     }
 
-    /**
-     * getId.
-     */
-    public String i() {
+    public String getId() {
         return id;
     }
 }

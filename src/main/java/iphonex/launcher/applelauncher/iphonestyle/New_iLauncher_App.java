@@ -14,12 +14,12 @@ import app.handlers.PrefKey;
 import app.handlers.RemoteConfigFetchTask;
 
 import c.e.a.a_2;
-import c.f.d.q.c_2;
-import c.f.d.q.j_2;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import f.a.a.a.f_2;
 
@@ -44,7 +44,7 @@ public class New_iLauncher_App extends Application {
      */
     public Boolean adsEnabled;
 
-    public static c_2 consentClient;
+    public static FirebaseRemoteConfig remoteConfig;
 
     /**
      * Shows an interstitial if one is ready and leaves the launch and finish to
@@ -112,12 +112,12 @@ public class New_iLauncher_App extends Application {
         }
     }
 
-    public final void initConsentInfo() {
-        consentClient = c_2.a();
-        j_2.a_2 settingsBuilder = new j_2.a_2();
-        settingsBuilder.a(false);
-        j_2 settings = settingsBuilder.a();
-        consentClient.a(settings);
+    public final void initRemoteConfig() {
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setDeveloperModeEnabled(false);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        remoteConfig.setConfigSettings(settings);
     }
 
     public boolean isInterstitialLoaded() {
@@ -153,7 +153,7 @@ public class New_iLauncher_App extends Application {
         // The Audience Network SDK is initialised before the first ad request in loadInterstitial.
         AudienceNetworkAds.initialize(this);
         this.loadInterstitial();
-        this.initConsentInfo();
+        this.initRemoteConfig();
         PrefHelper.init(this);
         preferences = this.getSharedPreferences("MyPref", MODE_PRIVATE);
         // The remote config fetch runs on its own thread so startup is not blocked.

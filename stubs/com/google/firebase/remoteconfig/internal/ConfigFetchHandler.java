@@ -1,7 +1,10 @@
-// Stand-in for Firebase Remote Config's fetch handler (shrunk name c.f.d.q.a.m_2): reads the
-// parameters from the JSON file named by system property "remote.config.file".
-package c.f.d.q.a;
+// Stand-in for Firebase Remote Config's fetch handler
+// (com.google.firebase.remoteconfig.internal.ConfigFetchHandler): reads the parameters from the JSON
+// file named by system property "remote.config.file".
+package com.google.firebase.remoteconfig.internal;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,36 +21,36 @@ import java.util.concurrent.Executor;
  * names and values, e.g. {"iphone_ad_status":"true"}; with no such file the fetch fails, as when
  * the server can't be reached.
  */
-public class m_2 {
+public class ConfigFetchHandler {
     public static final String FILE_PROPERTY = "remote.config.file";
 
     /** Settings and fetch metadata. */
-    public final ConfigMetadata j;
+    public final ConfigMetadataClient frcMetadata;
     /** Executor the fetch runs on. */
-    public final Executor e;
+    public final Executor executor;
     /** The fetched cache. */
-    public final f_2 h;
+    public final ConfigCacheClient fetchedConfigsCache;
 
-    public m_2(ConfigMetadata metadata, Executor executor, f_2 fetchedCache) {
-        this.j = metadata;
-        this.e = executor;
-        this.h = fetchedCache;
+    public ConfigFetchHandler(ConfigMetadataClient metadata, Executor executor, ConfigCacheClient fetchedCache) {
+        this.frcMetadata = metadata;
+        this.executor = executor;
+        this.fetchedConfigsCache = fetchedCache;
     }
 
     /**
      * Fetches unless the container the cached task holds is younger than minimumIntervalSeconds;
      * a fetched container is put into the fetched cache. The task gives the fetched container.
      */
-    public static c.f.b.b.k.h_2<h_2> a(m_2 handler, long minimumIntervalSeconds,
-            c.f.b.b.k.h_2<h_2> cachedTask) {
-        h_2 cached = cachedTask.d() ? cachedTask.getResult() : null;
+    public Task<ConfigContainer> fetchIfCacheExpiredAndNotThrottled(Task<ConfigContainer> cachedTask,
+            long minimumIntervalSeconds) {
+        ConfigContainer cached = cachedTask.isSuccessful() ? cachedTask.getResult() : null;
         if (cached != null
                 && System.currentTimeMillis() - cached.fetchTimeMillis < minimumIntervalSeconds * 1000) {
-            return c.f.b.b.k.h_2.forResult(cached);
+            return Tasks.forResult(cached);
         }
         String path = System.getProperty(FILE_PROPERTY);
         if (path == null) {
-            return c.f.b.b.k.h_2.forException(
+            return Tasks.forException(
                     new FileNotFoundException("no remote config file: property " + FILE_PROPERTY + " is not set"));
         }
         Map<String, String> values = new HashMap<>();
@@ -58,8 +61,8 @@ public class m_2 {
                 values.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
             }
         } catch (Exception ex) {
-            return c.f.b.b.k.h_2.forException(ex);
+            return Tasks.forException(ex);
         }
-        return handler.h.a(new h_2(values, System.currentTimeMillis()), true);
+        return fetchedConfigsCache.put(new ConfigContainer(values, System.currentTimeMillis()), true);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Play services task library's Task (shrunk name c.f.b.b.k.h_2).
-package c.f.b.b.k;
+// Stand-in for com.google.android.gms.tasks.Task (Play services are not served here).
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,23 +10,11 @@ import java.util.concurrent.Executor;
  * runs once it has finished, on the thread that finishes it (or at once, on the caller's thread,
  * if it has finished already), unless an executor is given.
  */
-public class h_2<T> {
+public class Task<T> {
     private boolean complete;
     private T result;
     private Exception exception;
     private final List<Runnable> waiting = new ArrayList<>();
-
-    public static <T> h_2<T> forResult(T result) {
-        h_2<T> task = new h_2<>();
-        task.setResult(result);
-        return task;
-    }
-
-    public static <T> h_2<T> forException(Exception exception) {
-        h_2<T> task = new h_2<>();
-        task.setException(exception);
-        return task;
-    }
 
     public void setResult(T result) {
         finish(result, null);
@@ -66,9 +54,9 @@ public class h_2<T> {
     /**
      * Finishes this task the way the given one finishes.
      */
-    private void finishLike(h_2<T> source) {
+    private void finishLike(Task<T> source) {
         source.whenComplete(() -> {
-            if (source.d()) {
+            if (source.isSuccessful()) {
                 setResult(source.getResult());
             } else {
                 setException(source.getException());
@@ -77,9 +65,9 @@ public class h_2<T> {
     }
 
     /**
-     * isSuccessful: finished without an exception.
+     * Finished without an exception.
      */
-    public synchronized boolean d() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
@@ -92,14 +80,14 @@ public class h_2<T> {
     }
 
     /**
-     * continueWithTask: once this task has finished, runs the continuation on the executor; the
+     * Once this task has finished, runs the continuation on the executor; the
      * returned task finishes like the task the continuation gives.
      */
-    public <R> h_2<R> b(Executor executor, Continuation<T, h_2<R>> continuation) {
-        h_2<R> next = new h_2<>();
+    public <R> Task<R> continueWithTask(Executor executor, Continuation<T, Task<R>> continuation) {
+        Task<R> next = new Task<>();
         whenComplete(() -> executor.execute(() -> {
             try {
-                next.finishLike(continuation.a(this));
+                next.finishLike(continuation.then(this));
             } catch (Exception e) {
                 next.setException(e);
             }
@@ -108,18 +96,18 @@ public class h_2<T> {
     }
 
     /**
-     * onSuccessTask: once this task has succeeded, hands its result to the continuation; a
+     * Once this task has succeeded, hands its result to the continuation; a
      * failure is passed on as it is.
      */
-    public <R> h_2<R> a(SuccessContinuation<T, R> continuation) {
-        h_2<R> next = new h_2<>();
+    public <R> Task<R> onSuccessTask(SuccessContinuation<T, R> continuation) {
+        Task<R> next = new Task<>();
         whenComplete(() -> {
-            if (!d()) {
+            if (!isSuccessful()) {
                 next.setException(getException());
                 return;
             }
             try {
-                next.finishLike(continuation.a(getResult()));
+                next.finishLike(continuation.then(getResult()));
             } catch (Exception e) {
                 next.setException(e);
             }
@@ -128,20 +116,20 @@ public class h_2<T> {
     }
 
     /**
-     * addOnCompleteListener.
+     * The listener is told once this task has finished.
      */
-    public h_2<T> a(c_2<T> listener) {
-        whenComplete(() -> listener.a(this));
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        whenComplete(() -> listener.onComplete(this));
         return this;
     }
 
     /**
-     * addOnSuccessListener: the listener runs on the executor, and only if this task succeeds.
+     * The listener runs on the executor, and only if this task succeeds.
      */
-    public h_2<T> a(Executor executor, e_2<? super T> listener) {
+    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<? super T> listener) {
         whenComplete(() -> {
-            if (d()) {
-                executor.execute(() -> listener.a(getResult()));
+            if (isSuccessful()) {
+                executor.execute(() -> listener.onSuccess(getResult()));
             }
         });
         return this;
