@@ -2,9 +2,9 @@ package app.handlers;
 
 import android.util.Log;
 
-import c.f.d.e.DataSnapshot;
-import c.f.d.e.DatabaseError;
-import c.f.d.e.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import iphonex.launcher.applelauncher.iphonestyle.AdsModel;
 import iphonex.launcher.applelauncher.iphonestyle.SettingActivity;

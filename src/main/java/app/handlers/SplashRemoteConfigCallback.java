@@ -5,9 +5,9 @@ import android.util.Log;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.d.e.DataSnapshot;
-import c.f.d.e.DatabaseError;
-import c.f.d.e.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import iphonex.launcher.applelauncher.iphonestyle.AdsModel;
 import iphonex.launcher.applelauncher.iphonestyle.R;

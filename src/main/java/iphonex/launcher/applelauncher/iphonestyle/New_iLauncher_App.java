@@ -13,15 +13,14 @@ import app.handlers.PrefHelper;
 import app.handlers.PrefKey;
 import app.handlers.RemoteConfigFetchTask;
 
-import c.e.a.a_2;
-
+import com.crashlytics.android.Crashlytics;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import f.a.a.a.f_2;
+import io.fabric.sdk.android.Fabric;
 
 /**
  * Define Application class
@@ -149,7 +148,7 @@ public class New_iLauncher_App extends Application {
         super.onCreate();
         // Assigned first so everything started below can reach the instance.
         instance = this;
-        f_2.a(this, new a_2());
+        Fabric.with(this, new Crashlytics());
         // The Audience Network SDK is initialised before the first ad request in loadInterstitial.
         AudienceNetworkAds.initialize(this);
         this.loadInterstitial();

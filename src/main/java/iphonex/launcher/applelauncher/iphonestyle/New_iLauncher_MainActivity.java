@@ -60,12 +60,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import c.f.b.b.g.a.dN;
-import c.j.a.e_2;
-import c.j.a.g_2;
 
 import com.google.gson.Gson;
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.EmojiReplacer;
+import com.vanniktech.emoji.emoji.Emoji;
+import com.vanniktech.emoji.emoji.EmojiCategory;
+import com.vanniktech.emoji.ios.IosEmojiProvider;
+
+import me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator;
 
 import launcher.home.ui.components.AdAdapterWrapper;
 import app.handlers.AppAdapter;
@@ -112,6 +117,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -1112,32 +1118,32 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         @Override
         public String doInBackground(Void... voidArr) {
             New_iLauncher_MainActivity.initPackageManager(New_iLauncher_MainActivity.this);
-            c.j.a.b.b_2 provider = new c.j.a.b.b_2();
-            e_2 manager = e_2.a;
-            c.j.a.a.c_2[] categories = provider.a();
-            dN.b(categories, "categories == null");
-            manager.e = categories;
+            IosEmojiProvider provider = new IosEmojiProvider();
+            EmojiManager manager = EmojiManager.INSTANCE;
+            EmojiCategory[] categories = provider.getCategories();
+            Objects.requireNonNull(categories, "categories == null");
+            manager.categories = categories;
             // The lookup map is cleared before it is refilled, so a second run keeps no entries
             // from the first.
-            e_2.a.d.clear();
-            e_2.a.g = (Object) provider instanceof g_2 ? (g_2) (Object) provider : e_2.c;
+            EmojiManager.INSTANCE.emojiMap.clear();
+            EmojiManager.INSTANCE.emojiReplacer = provider instanceof EmojiReplacer ? (EmojiReplacer) provider : EmojiManager.DEFAULT_EMOJI_REPLACER;
             // every emoji and each of its variants goes into the lookup map
             List<String> unicodes = new ArrayList<>(3000);
-            int length = e_2.a.e.length;
+            int length = EmojiManager.INSTANCE.categories.length;
             for (int i = 0; i < length; i++) {
-                c.j.a.a.b_2[] emojis = e_2.a.e[i].a();
-                dN.b(emojis, "emojies == null");
+                Emoji[] emojis = EmojiManager.INSTANCE.categories[i].getEmojis();
+                Objects.requireNonNull(emojis, "emojies == null");
                 // Each base emoji is put under its own string and then each variant under its own,
                 // so a variant's string maps to the variant object rather than the base one.
-                for (c.j.a.a.b_2 emoji : emojis) {
-                    String unicode = emoji.a();
-                    List variants = new ArrayList<>(emoji.d);
-                    e_2.a.d.put(unicode, emoji);
+                for (Emoji emoji : emojis) {
+                    String unicode = emoji.getUnicode();
+                    List<Emoji> variants = new ArrayList<>(emoji.variants);
+                    EmojiManager.INSTANCE.emojiMap.put(unicode, emoji);
                     unicodes.add(unicode);
                     for (int j = 0; j < variants.size(); j++) {
-                        c.j.a.a.b_2 variant = (c.j.a.a.b_2) variants.get(j);
-                        String variantUnicode = variant.a();
-                        e_2.a.d.put(variantUnicode, variant);
+                        Emoji variant = variants.get(j);
+                        String variantUnicode = variant.getUnicode();
+                        EmojiManager.INSTANCE.emojiMap.put(variantUnicode, variant);
                         unicodes.add(variantUnicode);
                     }
                 }
@@ -1147,10 +1153,10 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             if (unicodes.isEmpty()) {
                 throw new IllegalArgumentException("Your EmojiProvider must at least have one category with at least one emoji.");
             }
-            // Alternation takes the first branch that matches, so the order set by e_2.b decides
-            // which of two overlapping sequences wins. The list must be sorted before the pattern
-            // is built.
-            Collections.sort(unicodes, e_2.b);
+            // Alternation takes the first branch that matches, so the order set by
+            // STRING_LENGTH_COMPARATOR decides which of two overlapping sequences wins. The list must
+            // be sorted before the pattern is built.
+            Collections.sort(unicodes, EmojiManager.STRING_LENGTH_COMPARATOR);
             // one alternation pattern over all quoted emoji sequences
             StringBuilder builder = new StringBuilder(12000);
             int size = unicodes.size();
@@ -1163,7 +1169,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             // Drops the trailing '|' left by the loop. The list is non-empty here, so there is
             // always one to drop.
             String regex = builder.deleteCharAt(builder.length() - 1).toString();
-            e_2.a.f = Pattern.compile(regex);
+            EmojiManager.INSTANCE.emojiPattern = Pattern.compile(regex);
             Pattern.compile("(" + regex + ")+");
             return "You are at PostExecute";
         }
@@ -1214,7 +1220,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             // Opens on the second page, with index 0 to its left.
             New_iLauncher_MainActivity.this.viewPager.setCurrentItem(1);
             ViewPager pager = New_iLauncher_MainActivity.this.viewPager;
-            new i.a.a.a.a.a_2(new PageStateTracker(pager));
+            new HorizontalOverScrollBounceEffectDecorator(new PageStateTracker(pager));
             this.loadingDialog.dismiss();
             // The default launcher prompt comes after loading, once the loading dialog is gone.
             if (!New_iLauncher_MainActivity.isActivityDefaultHome(New_iLauncher_MainActivity.this)) {

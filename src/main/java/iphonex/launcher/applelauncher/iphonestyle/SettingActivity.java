@@ -18,9 +18,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.f.d.e.i_2;
-
 import com.facebook.ads.AdSize;
+import com.google.firebase.database.FirebaseDatabase;
 import com.squareup.picasso.Picasso;
 
 import app.handlers.SettingShakeAnimationListener;
@@ -152,7 +151,7 @@ public class SettingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_setting);
 
 
-        i_2.b().a("data_mbcp").a(new AdsDataListener(this));
+        FirebaseDatabase.getInstance().getReference("data_mbcp").addListenerForSingleValueEvent(new AdsDataListener(this));
 
 
         bannerAdView = new com.facebook.ads.AdView(this, getResources().getString(R.string.facebook_banner_ad_unit_id), AdSize.BANNER_HEIGHT_50);

@@ -21,14 +21,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.f.d.e.i_2;
-
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.firebase.database.FirebaseDatabase;
 import com.squareup.picasso.Picasso;
 
 import app.handlers.SplashReadyCallback;
@@ -194,7 +193,7 @@ public class SplashHomeActivity extends AppCompatActivity {
 
         startImage = (ImageView) findViewById(R.id.start);
 
-        i_2.b().a("data_mbcp").a(new SplashRemoteConfigCallback(this));
+        FirebaseDatabase.getInstance().getReference("data_mbcp").addListenerForSingleValueEvent(new SplashRemoteConfigCallback(this));
 
         bannerAdView = new com.facebook.ads.AdView(this, getResources().getString(R.string.facebook_banner_ad_unit_id), AdSize.BANNER_HEIGHT_50);
 

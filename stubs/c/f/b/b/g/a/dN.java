@@ -1,5 +1,4 @@
-// Stand-in for Play services helpers (shrunk name c.f.b.b.g.a.dN): a not-null check and the
-// consent call.
+// Stand-in for a Play services helper (shrunk name c.f.b.b.g.a.dN): the consent call.
 package c.f.b.b.g.a;
 
 import android.app.Activity;
@@ -7,16 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class dN {
-    /**
-     * Returns the object, or throws NullPointerException with the message if it is null.
-     */
-    public static <T> T b(T object, String message) {
-        if (object == null) {
-            throw new NullPointerException(message);
-        }
-        return object;
-    }
-
     /**
      * Asks for the user's consent. There is no consent service here, so the answer is "not
      * personalised", given on the main thread.

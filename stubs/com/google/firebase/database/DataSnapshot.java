@@ -1,5 +1,5 @@
-// Stand-in for the Firebase Realtime Database's DataSnapshot (c.f.d.e).
-package c.f.d.e;
+// Stand-in for com.google.firebase.database.DataSnapshot (Firebase is not served here).
+package com.google.firebase.database;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;

@@ -1,5 +1,5 @@
-// Stand-in for the Crashlytics kit (shrunk name c.e.a.a_2).
-package c.e.a;
+// Stand-in for com.crashlytics.android.Crashlytics, the crash-reporting kit (not served here).
+package com.crashlytics.android;
 
 import android.content.Context;
 import android.util.Log;
@@ -8,13 +8,13 @@ import android.util.Log;
  * Crash reporting kit. There is no crash server here, so a crash is only written to the log
  * before the thread's previous handler takes it.
  */
-public class a_2 {
+public class Crashlytics {
     private static boolean started;
 
     /**
      * Starts the kit once per process.
      */
-    public synchronized void a(Context context) {
+    public synchronized void start(Context context) {
         if (started) {
             return;
         }

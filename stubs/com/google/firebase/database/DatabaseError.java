@@ -1,5 +1,5 @@
-// Stand-in for the Firebase Realtime Database's DatabaseError (c.f.d.e).
-package c.f.d.e;
+// Stand-in for com.google.firebase.database.DatabaseError (Firebase is not served here).
+package com.google.firebase.database;
 
 /**
  * Why a read failed.

@@ -1,6 +1,6 @@
-// Stand-in for the Firebase Realtime Database's DatabaseReference (c.f.d.e): reads a node of the
-// JSON file named by system property "house.ads.file".
-package c.f.d.e;
+// Stand-in for com.google.firebase.database.DatabaseReference (Firebase is not served here): reads a
+// node of the JSON file named by system property "house.ads.file".
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -25,10 +25,10 @@ public class DatabaseReference {
     }
 
     /**
-     * addListenerForSingleValueEvent: reads the node and answers on the main thread; with no
+     * Reads the node and answers on the main thread; with no
      * file (or one that can't be read) the listener hears onCancelled.
      */
-    public void a(ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             String file = System.getProperty(FILE_PROPERTY);
             if (file == null) {

@@ -1,14 +1,14 @@
-// Stands in for the over-scroll library's horizontal bounce effect (shrunk name i.a.a.a.a.a_2):
-// a drag past the pager's first or last page moves the pager a little way with the finger, and on
+// Stands in for me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator (the
+// over-scroll library is not served here): a drag past the pager's first or last page moves the pager a little way with the finger, and on
 // release it springs back. The tracker tells where the pager is.
-package i.a.a.a.a;
+package me.everything.android.ui.overscroll;
 
 import android.view.MotionEvent;
 import android.view.View;
 
 import app.pager.state.PageStateTracker;
 
-public class a_2 implements View.OnTouchListener {
+public class HorizontalOverScrollBounceEffectDecorator implements View.OnTouchListener {
 
     /** The pager follows a third of the finger's travel past the end. */
     private static final float RESISTANCE = 3f;
@@ -17,7 +17,7 @@ public class a_2 implements View.OnTouchListener {
     private boolean tracking;
     private float startX;
 
-    public a_2(PageStateTracker tracker) {
+    public HorizontalOverScrollBounceEffectDecorator(PageStateTracker tracker) {
         this.tracker = tracker;
         tracker.viewPager.setOnTouchListener(this);
     }

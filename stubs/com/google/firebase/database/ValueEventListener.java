@@ -1,5 +1,5 @@
-// Stand-in for the Firebase Realtime Database's ValueEventListener (c.f.d.e).
-package c.f.d.e;
+// Stand-in for com.google.firebase.database.ValueEventListener (Firebase is not served here).
+package com.google.firebase.database;
 
 /**
  * Told a node's data, or that it could not be read.
