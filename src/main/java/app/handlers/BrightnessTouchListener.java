@@ -26,7 +26,7 @@ public class BrightnessTouchListener implements View.OnTouchListener {
         try {
             // From API 23, writing SCREEN_BRIGHTNESS needs the user's grant; without it the grant
             // screen opens and false is returned, so this gesture is not tracked.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.System.canWrite(activity)) {
                     Intent intent = new Intent(
                             android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS,
@@ -42,7 +42,7 @@ public class BrightnessTouchListener implements View.OnTouchListener {
         }
 
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Panel dragging is off while a finger is down, so vertical moves set brightness
                 // instead of sliding the panel. The slider's full height is taken here.
                 activity.lastPageIndex = activity.brightnessLayout.getHeight();
@@ -56,9 +56,9 @@ public class BrightnessTouchListener implements View.OnTouchListener {
                 pressAnimator.setDuration(500L);
                 pressAnimator.start();
                 break;
-            case 1:
-            case 3:
-                // 1 is ACTION_UP and 3 ACTION_CANCEL; panel dragging comes back here.
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                // Panel dragging comes back here.
                 activity.slidingLayout.setTouchEnabled(true);
                 ViewScaleAnimator viewScaleAnimator = new ViewScaleAnimator(
                         activity.brightnessLayout);

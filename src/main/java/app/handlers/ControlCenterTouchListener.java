@@ -21,10 +21,9 @@ public class ControlCenterTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Every event is consumed, because the method
-        // always returns true.
+        // Every event is consumed, because the method always returns true.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ViewScaleAnimator viewScaleAnimator = new ViewScaleAnimator(activity.cameraButton);
                 // The target scale is 1 plus the half margin over the icon width. For example,
                 // 24px over a 96px icon gives 1.25.
@@ -34,7 +33,7 @@ public class ControlCenterTouchListener implements View.OnTouchListener {
                 viewScaleAnimator.setDuration(500L);
                 viewScaleAnimator.start();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 ViewScaleAnimator viewScaleAnimator1 = new ViewScaleAnimator(
                         activity.cameraButton);
                 viewScaleAnimator1.setScale(1.0f);

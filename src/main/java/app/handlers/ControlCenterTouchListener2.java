@@ -20,9 +20,9 @@ public class ControlCenterTouchListener2 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            // 0 is ACTION_DOWN: homeLayout grows by half the margin relative to its width, e.g.
-            // 24px on 1080px gives scale 1.022.
-            case 0:
+            // homeLayout grows by half the margin relative to its width, e.g. 24px on 1080px gives
+            // scale 1.022.
+            case MotionEvent.ACTION_DOWN:
                 ViewScaleAnimator pressAnimator = new ViewScaleAnimator(activity.homeLayout);
                 pressAnimator.setScale(1.0f
                         + (activity
@@ -32,8 +32,8 @@ public class ControlCenterTouchListener2 implements View.OnTouchListener {
                 pressAnimator.setDuration(500L);
                 pressAnimator.start();
                 break;
-            // 1 is ACTION_UP: the scale is restored, then the home screen is requested.
-            case 1:
+            // On release the scale is restored, then the home screen is requested.
+            case MotionEvent.ACTION_UP:
                 ViewScaleAnimator viewScaleAnimator = new ViewScaleAnimator(
                         activity.homeLayout);
                 viewScaleAnimator.setScale(1.0f);
@@ -41,8 +41,7 @@ public class ControlCenterTouchListener2 implements View.OnTouchListener {
                 viewScaleAnimator.start();
                 Intent i = new Intent("android.intent.action.MAIN");
                 i.addCategory("android.intent.category.HOME");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                i.setFlags(268435456);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(i);
                 break;
         }

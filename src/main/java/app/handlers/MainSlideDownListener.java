@@ -16,13 +16,13 @@ public class MainSlideDownListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 0 is View.VISIBLE; only a shown panel is hidden, so taps while it is hidden do nothing.
-        if (this.activity.controlsLayout.getVisibility() == 0) {
+        // Only a shown panel is hidden, so taps while it is hidden do nothing.
+        if (this.activity.controlsLayout.getVisibility() == View.VISIBLE) {
             Animation slide_down = AnimationUtils.loadAnimation(activity,
                     R.anim.slide_down);
-            // 8 is View.GONE; the slide animation is started on the view before it is hidden.
+            // The slide animation is started on the view before it is hidden.
             this.activity.controlsLayout.startAnimation(slide_down);
-            this.activity.controlsLayout.setVisibility(8);
+            this.activity.controlsLayout.setVisibility(View.GONE);
         }
     }
 }

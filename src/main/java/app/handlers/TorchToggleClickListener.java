@@ -23,7 +23,7 @@ public class TorchToggleClickListener implements View.OnClickListener {
             // When the torch is on, this branch turns it off and resets the icon to ic_flash.
             if (New_iLauncher_MainActivity.isTorchOn(activity)) {
                 activity.flashlightButton.setImageResource(R.drawable.ic_flash);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // On API 23 and above, the torch is driven through CameraManager on the first
                     // listed camera id. An empty list throws and is only logged below.
                     activity.cameraManager.setTorchMode(activity.cameraManager.getCameraIdList()[0], false);
@@ -40,7 +40,7 @@ public class TorchToggleClickListener implements View.OnClickListener {
                 }
             } else {
                 activity.flashlightButton.setImageResource(R.drawable.ic_flash_on);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     activity.cameraManager.setTorchMode(activity.cameraManager.getCameraIdList()[0], true);
                 } else {
                     if (New_iLauncher_MainActivity.getCameraParameters(activity) != null) {

@@ -31,7 +31,7 @@ public class New_iLauncher_FloatingWidgetService extends Service {
         floatingView = LayoutInflater.from(this).inflate(R.layout.floating_widget, null);
         floatingView.setOnClickListener(new WidgetClickListener(this));
         // TYPE_APPLICATION_OVERLAY from API 26, TYPE_PHONE before it.
-        int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+        int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, type,

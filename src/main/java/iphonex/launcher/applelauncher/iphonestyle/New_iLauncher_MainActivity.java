@@ -15,6 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -43,6 +44,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -371,9 +373,9 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         this.widgetRecyclerView.setHasFixedSize(true);
         this.widgetRecyclerView.setItemViewCacheSize(200);
         this.widgetRecyclerView.setDrawingCacheEnabled(true);
-        this.widgetRecyclerView.setDrawingCacheQuality(1048576);
+        this.widgetRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(this, 1);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.widgetRecyclerView.setLayoutManager(linearLayoutManager);
         try {
             if (!this.newsLoaded && !this.newsLoading) {
@@ -402,7 +404,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             this.appsPager.setHasFixedSize(true);
             this.appsPager.setItemViewCacheSize(200);
             this.appsPager.setDrawingCacheEnabled(true);
-            this.appsPager.setDrawingCacheQuality(1048576);
+            this.appsPager.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
             int height = Math.round(displayMetrics.heightPixels / displayMetrics.density);
@@ -410,7 +412,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             // rows of icons that fit on one page
             this.rowsPerPage = (height - pxToDp(dpToPx(125))) / pxToDp(dpToPx(95));
             LinearLayoutManager linearLayoutManager = new GridLayoutManager(this, 1);
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             this.appsPager.setLayoutManager(linearLayoutManager);
             // This runs after the EmojiLoadTask started in onCreate, because both use execute()
             // and so share AsyncTask's serial executor. That task sets packageManager, which
@@ -432,7 +434,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         }
         // The stored index selects from wallpapers and must stay within 0 to 4; a larger value
         // throws ArrayIndexOutOfBoundsException.
-        int i2 = getSharedPreferences("wallpaper", 0).getInt("wallpaper", 0);
+        int i2 = getSharedPreferences("wallpaper", MODE_PRIVATE).getInt("wallpaper", 0);
         Log.e("---vvh---", "onCreate snowDensity : " + i2);
         this.mainLayout.setBackground(getResources().getDrawable(this.wallpapers[i2]));
     }
@@ -483,7 +485,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         if (this.audioManager == null) {
             this.audioManager = (AudioManager) getSystemService("audio");
         }
-        if (this.audioManager.getRingerMode() == 0) {
+        if (this.audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
             this.muteButton.setImageResource(R.drawable.ic_silent_on);
         } else {
             this.muteButton.setImageResource(R.drawable.ic_silent);
@@ -549,8 +551,8 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         matrix.setScale(width, height, f3, f4);
         Canvas canvas = new Canvas(createBitmap);
         canvas.setMatrix(matrix);
-        // Flag 2 is FILTER_BITMAP_FLAG, which gives bilinear filtering while scaling.
-        canvas.drawBitmap(bitmap, f3 - (float) (bitmap.getWidth() / 2), f4 - (float) (bitmap.getHeight() / 2), new Paint(2));
+        // FILTER_BITMAP_FLAG gives bilinear filtering while scaling.
+        canvas.drawBitmap(bitmap, f3 - (float) (bitmap.getWidth() / 2), f4 - (float) (bitmap.getHeight() / 2), new Paint(Paint.FILTER_BITMAP_FLAG));
         return createBitmap;
     }
 
@@ -582,7 +584,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         try {
             bitmap2 = Bitmap.createBitmap(drawableToBitmap2.getWidth(), drawableToBitmap2.getHeight(), drawableToBitmap2.getConfig());
             Canvas canvas = new Canvas(bitmap2);
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             // DST_IN keeps destination pixels only where the source drawn over them is opaque. The
             // icon is drawn first with no paint, then the mask over it with this paint's mode.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
@@ -616,7 +618,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
      * From API 21 the themed overload lets theme attributes in the drawable resolve.
      */
     public Drawable getDrawableCompat(int i) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return getResources().getDrawable(i, getTheme());
         }
         return getResources().getDrawable(i);
@@ -627,7 +629,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
      * under overlayPermissionRequestCode. With the grant held, the floating widget starts at once.
      */
     public void requestOverlayPermission() {
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())), overlayPermissionRequestCode);
         } else {
             startService(new Intent(this, New_iLauncher_FloatingWidgetService.class));
@@ -641,10 +643,9 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
      */
     public void toggleBrightnessMode() {
         try {
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + getPackageName()));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } else if (Settings.System.getInt(getContentResolver(), "screen_brightness_mode", 1) == 1) {
                 Settings.System.putInt(getContentResolver(), "screen_brightness_mode", 0);
@@ -686,7 +687,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if (i == overlayPermissionRequestCode && Build.VERSION.SDK_INT >= 23) {
+        if (i == overlayPermissionRequestCode && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(this)) {
                 startService(new Intent(this, New_iLauncher_FloatingWidgetService.class));
             }
@@ -706,8 +707,8 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 2 is HIDE_NAVIGATION; onResume later applies the full immersive set.
-        getWindow().getDecorView().setSystemUiVisibility(2);
+        // onResume later applies the full immersive set.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         setContentView((int) R.layout.new_ilauncher_activity_main_mobile);
         this.controlsLayout = (LinearLayout) findViewById(R.id.lay_controls);
         this.airplaneButton = (ImageView) findViewById(R.id.ivAir);
@@ -742,7 +743,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         // packageManager, and AppLoadTask relies on that by queuing behind it on the same serial
         // executor.
         new EmojiLoadTask().execute(new Void[0]);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.cameraManager = (CameraManager) getApplicationContext().getSystemService("camera");
         }
         isActive = true;
@@ -766,26 +767,24 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         this.messageButton.setOnClickListener(new MessageClickListener(this));
         this.settingsButton.setOnClickListener(new SecuritySettingsClickListener(this));
         this.telephonyManager = (TelephonyManager) getSystemService("phone");
-        // 256 is PhoneStateListener.LISTEN_SIGNAL_STRENGTHS, which drives
-        // onSignalStrengthsChanged.
+        // LISTEN_SIGNAL_STRENGTHS drives onSignalStrengthsChanged.
         this.signalListener = new SignalStrengthListener(this);
-        this.telephonyManager.listen(this.signalListener, 256);
+        this.telephonyManager.listen(this.signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         try {
             registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((TelephonyManager) getSystemService("phone")).listen(this.signalListener, 256);
+        ((TelephonyManager) getSystemService("phone")).listen(this.signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         this.operatorText.setText(this.telephonyManager.getNetworkOperatorName());
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
         if (activeNetworkInfo == null) {
-            // 8 is GONE and 0 is VISIBLE. An active network that is not Wi-Fi leaves the icon as
-            // the layout set it.
-            wifiIcon.setVisibility(8);
-        } else if (activeNetworkInfo.getType() == 1) {
-            wifiIcon.setVisibility(0);
+            // An active network that is not Wi-Fi leaves the icon as the layout set it.
+            wifiIcon.setVisibility(View.GONE);
+        } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+            wifiIcon.setVisibility(View.VISIBLE);
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestOverlayPermission();
         }
     }
@@ -851,8 +850,8 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             dialog.dismiss();
             this.defaultLauncherDialog = null;
         }
-        // 0 is LISTEN_NONE, which removes the listener.
-        this.telephonyManager.listen(this.signalListener, 0);
+        // LISTEN_NONE removes the listener.
+        this.telephonyManager.listen(this.signalListener, PhoneStateListener.LISTEN_NONE);
     }
 
     @Override
@@ -894,24 +893,24 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         // whenever focus changes.
         hideSystemUi();
         if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 1) {
-            // 4 is INVISIBLE, which keeps the icon's space in the status row, and 0 shows it.
-            rotationStatusIcon.setVisibility(4);
+            // INVISIBLE keeps the icon's space in the status row.
+            rotationStatusIcon.setVisibility(View.INVISIBLE);
         } else {
-            rotationStatusIcon.setVisibility(0);
+            rotationStatusIcon.setVisibility(View.VISIBLE);
         }
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
         if (activeNetworkInfo != null) {
-            // Type 1 is Wi-Fi and 0 is mobile. With no active network the Wi-Fi icon is hidden and
-            // the cell text keeps its last visibility.
-            if (activeNetworkInfo.getType() == 1) {
-                wifiIcon.setVisibility(0);
-                this.cellText.setVisibility(8);
-            } else if (activeNetworkInfo.getType() == 0) {
-                this.cellText.setVisibility(0);
-                wifiIcon.setVisibility(8);
+            // With no active network the Wi-Fi icon is hidden and the cell text keeps its last
+            // visibility.
+            if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+                wifiIcon.setVisibility(View.VISIBLE);
+                this.cellText.setVisibility(View.GONE);
+            } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+                this.cellText.setVisibility(View.VISIBLE);
+                wifiIcon.setVisibility(View.GONE);
             }
         } else {
-            wifiIcon.setVisibility(8);
+            wifiIcon.setVisibility(View.GONE);
         }
         // newsLoaded turns true only after at least one url entry is parsed, so an empty or failed
         // feed is fetched again on the next focus change after the running fetch has ended.
@@ -923,7 +922,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     public void openAirplaneSettings() {
         try {
             Intent intent = new Intent("android.settings.AIRPLANE_MODE_SETTINGS");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -932,7 +931,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
 
     public void openLocationSettings() {
         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
@@ -941,7 +940,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
      * without it the user is sent to that screen and the icon is not refreshed.
      */
     public void toggleAutoRotate() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) != 1) {
                 Settings.System.putInt(getContentResolver(), "accelerometer_rotation", 1);
             } else {
@@ -966,15 +965,16 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         // From API 24, entering or leaving silent mode needs notification policy access. Without
         // it the user is sent to grant access and nothing is changed.
-        if (Build.VERSION.SDK_INT < 24 || notificationManager.isNotificationPolicyAccessGranted()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || notificationManager.isNotificationPolicyAccessGranted()) {
             if (this.audioManager == null) {
                 this.audioManager = (AudioManager) getSystemService("audio");
             }
             AudioManager audioManager2 = this.audioManager;
-            // Silent (0) goes to normal (2), and both normal and vibrate (1) go to silent. The
-            // icon is set from a fresh read, so it shows what the system accepted.
-            audioManager2.setRingerMode(audioManager2.getRingerMode() == 0 ? 2 : 0);
-            if (this.audioManager.getRingerMode() == 0) {
+            // Silent goes to normal, and both normal and vibrate go to silent. The icon is set
+            // from a fresh read, so it shows what the system accepted.
+            audioManager2.setRingerMode(audioManager2.getRingerMode() == AudioManager.RINGER_MODE_SILENT
+                    ? AudioManager.RINGER_MODE_NORMAL : AudioManager.RINGER_MODE_SILENT);
+            if (this.audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
                 imageView = this.muteButton;
                 i = R.drawable.ic_silent_on;
             } else {
@@ -1003,23 +1003,22 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         imageView.setBackgroundResource(i);
     }
 
-    /**
-     * 5894 combines IMMERSIVE_STICKY, FULLSCREEN and HIDE_NAVIGATION with the three LAYOUT_ flags
-     * for stable, hide navigation and fullscreen.
-     */
     public void hideSystemUi() {
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     /**
-     * With MATCH_DEFAULT_ONLY (65536), HOME resolves to the chosen default. When no default is set
+     * With MATCH_DEFAULT_ONLY, HOME resolves to the chosen default. When no default is set
      * it resolves to the system chooser, whose package differs, so the result is false.
      */
     public final boolean isDefaultHome() {
         PackageManager packageManager = getPackageManager();
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
-        if (packageManager.resolveActivity(intent, 65536).activityInfo.packageName.equals(getPackageName())) {
+        if (packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.packageName.equals(getPackageName())) {
             return true;
         }
         return false;
@@ -1032,11 +1031,11 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     public void openCamera() {
         try {
             if (getPackageManager().hasSystemFeature("android.hardware.camera")) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
                 }
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
         } catch (Exception e) {
@@ -1053,7 +1052,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             Intent intent = new Intent("android.intent.action.MAIN", (Uri) null);
             intent.addCategory("android.intent.category.LAUNCHER");
             intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.TetherSettings"));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1067,9 +1066,9 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     public final void showDefaultLauncherDialog() {
         this.defaultLauncherDialog = new Dialog(this);
         // A transparent window background lets the dialog layout's own shape show.
-        this.defaultLauncherDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // FEATURE_NO_TITLE (1) must be requested before setContentView.
-        this.defaultLauncherDialog.requestWindowFeature(1);
+        this.defaultLauncherDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        this.defaultLauncherDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.defaultLauncherDialog.setCancelable(true);
         this.defaultLauncherDialog.setContentView((int) R.layout.set_default_launcher_dialog);
         ImageView closeButton = (ImageView) this.defaultLauncherDialog.findViewById(R.id.btn_close);
