@@ -30,18 +30,18 @@ public class BatteryReceiver extends BroadcastReceiver {
             activity.batteryText.setText(new StringBuilder()
                     .append(level).append("% ").toString());
 
-            int chargePlug = -1;
+            int status = -1;
             // A missing status stays -1 and falls to the not-charging branch.
-            chargePlug = intent.getIntExtra("status", chargePlug);
+            status = intent.getIntExtra("status", status);
 
             Log.e("---vvh---", "onReceive intExtra : "
                     + intent.getIntExtra("level", 0));
             Log.e("---vvh---", "onReceive intExtra2 : "
-                    + intent.getIntExtra("status", chargePlug));
+                    + intent.getIntExtra("status", status));
             Log.e("---vvh---", "onReceive sb : "
                     + new StringBuilder().append(level).append("% ").toString());
 
-            switch (chargePlug) {
+            switch (status) {
                 // While charging the bar is green whatever the level.
                 case BatteryManager.BATTERY_STATUS_CHARGING:
                     New_iLauncher_MainActivity.chargeStatusIcon

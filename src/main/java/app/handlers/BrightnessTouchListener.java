@@ -45,7 +45,7 @@ public class BrightnessTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // Panel dragging is off while a finger is down, so vertical moves set brightness
                 // instead of sliding the panel. The slider's full height is taken here.
-                activity.lastPageIndex = activity.brightnessLayout.getHeight();
+                activity.brightnessSliderHeight = activity.brightnessLayout.getHeight();
                 activity.slidingLayout.setTouchEnabled(false);
                 ViewScaleAnimator pressAnimator = new ViewScaleAnimator(activity.brightnessLayout);
                 pressAnimator.setScale(1.0f
@@ -72,26 +72,26 @@ public class BrightnessTouchListener implements View.OnTouchListener {
             Log.e("-------vvvvv", "onTouch try : " );
             float y = event.getY();
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.brightnessSelectedView.getLayoutParams();
-            // y is clamped to 0..lastPageIndex and the fill grows from the bottom, e.g.
-            // lastPageIndex 400 and y 100 give height 300 and brightness 191.
+            // y is clamped to 0..brightnessSliderHeight and the fill grows from the bottom, e.g.
+            // brightnessSliderHeight 400 and y 100 give height 300 and brightness 191.
             if (y < 0)
             {
                 Log.e("-------vvvvv", "onTouch if : " );
                 y = 0;
             }
-            if (y > activity.lastPageIndex)
+            if (y > activity.brightnessSliderHeight)
             {
-                y = activity.lastPageIndex;
+                y = activity.brightnessSliderHeight;
                 Log.e("-------vvvvv", "onTouch if2 : " );
             }
-            layoutParams.height = activity.lastPageIndex - (int)y;
+            layoutParams.height = activity.brightnessSliderHeight - (int)y;
             Log.e("-------vvvvv", "onTouch layoutParams.height : " + layoutParams.height);
             Log.e("-------vvvvv", "onTouch (int) y : " + ((int)y));
             activity.brightnessSelectedView.setLayoutParams(layoutParams);
 
             // Map the filled height to a system brightness value in 0..255
             Settings.System.putInt(activity.getContentResolver(),
-                    Settings.System.SCREEN_BRIGHTNESS, (int) (layoutParams.height * 255.0f / activity.lastPageIndex));
+                    Settings.System.SCREEN_BRIGHTNESS, (int) (layoutParams.height * 255.0f / activity.brightnessSliderHeight));
 
         } catch (Exception e) {
             Log.e("---vvh---", "onTouch unused2 : " + e);

@@ -25,9 +25,9 @@ public class SplashHandler extends Handler
         {
             // Reads the flag stored by FetchCompleteListener. An absent flag counts as false, so a
             // run before any successful fetch goes straight to SplashHomeActivity.
-            boolean aBoolean = New_iLauncher_App.preferences.getBoolean("iphone_ad_status", false);
+            boolean adStatus = New_iLauncher_App.preferences.getBoolean("iphone_ad_status", false);
 
-            if (aBoolean)
+            if (adStatus)
             {
                 Log.e("adstatus", "true");
                 New_iLauncher_Splash_Screen.startWithAd(screen);

@@ -216,7 +216,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     /**
      * Full height in px of the brightness slider, taken when a finger goes down on it.
      */
-    public int lastPageIndex;
+    public int brightnessSliderHeight;
 
     public static void setupControlListeners(final New_iLauncher_MainActivity mainactivity) {
         // Must run after onCreate has looked up every view used here, or the call throws
@@ -248,12 +248,12 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads a JSON list of package names stored under key str. The result is null when the key is
+     * Reads a JSON list of package names stored under key. The result is null when the key is
      * absent, because Gson returns null for a null input string.
      */
-    public ArrayList<String> loadHiddenApps(String str, Context context) {
+    public ArrayList<String> loadHiddenApps(String key, Context context) {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        return (ArrayList) new Gson().fromJson(defaultSharedPreferences.getString(str, null), new HiddenAppsTypeToken(this).getType());
+        return (ArrayList) new Gson().fromJson(defaultSharedPreferences.getString(key, null), new HiddenAppsTypeToken(this).getType());
     }
 
     /**
@@ -429,23 +429,23 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         refreshQuickToggles();
         try {
             registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // The stored index selects from wallpapers and must stay within 0 to 4; a larger value
         // throws ArrayIndexOutOfBoundsException.
-        int i2 = getSharedPreferences("wallpaper", MODE_PRIVATE).getInt("wallpaper", 0);
-        Log.e("---vvh---", "onCreate snowDensity : " + i2);
-        this.mainLayout.setBackground(getResources().getDrawable(this.wallpapers[i2]));
+        int wallpaperIndex = getSharedPreferences("wallpaper", MODE_PRIVATE).getInt("wallpaper", 0);
+        Log.e("---vvh---", "onCreate snowDensity : " + wallpaperIndex);
+        this.mainLayout.setBackground(getResources().getDrawable(this.wallpapers[wallpaperIndex]));
     }
 
     public static boolean isActivityDefaultHome(New_iLauncher_MainActivity mainactivity) {
         return mainactivity.isDefaultHome();
     }
 
-    public static boolean setTorchOn(New_iLauncher_MainActivity mainactivity, boolean z2) {
-        mainactivity.torchOn = z2;
-        return z2;
+    public static boolean setTorchOn(New_iLauncher_MainActivity mainactivity, boolean on) {
+        mainactivity.torchOn = on;
+        return on;
     }
 
     public static void showLauncherDialog(New_iLauncher_MainActivity mainactivity) {
@@ -471,7 +471,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     public void refreshQuickToggles() {
         ImageView imageView;
         int i;
-        boolean z2 = false;
+        boolean gpsEnabled = false;
         if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 1) {
             this.rotationButton.setImageResource(R.drawable.ic_unlock_rotate);
             imageView = this.rotationButton;
@@ -496,7 +496,6 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         } else {
             this.brightnessButton.setImageResource(R.drawable.ic_brightness_low_white_48dp);
         }
-        int i2 = Build.VERSION.SDK_INT;
         // A missing airplane setting defaults to 1, so it shows as on.
         if (Settings.Global.getInt(getContentResolver(), "airplane_mode_on", 1) == 1) {
             this.airplaneButton.setBackgroundResource(R.drawable.control_center_bg_bt_circle_air_selected);
@@ -517,12 +516,12 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
                 this.bluetoothButton.setBackgroundResource(R.drawable.control_center_bg_bt_circle_wifi_bluetooth);
             }
         }
-        // Any failure reading the GPS provider leaves z2 false, so the button shows location off.
+        // Any failure reading the GPS provider leaves gpsEnabled false, so the button shows location off.
         try {
-            z2 = ((LocationManager) getSystemService("location")).isProviderEnabled("gps");
+            gpsEnabled = ((LocationManager) getSystemService("location")).isProviderEnabled("gps");
         } catch (Exception unused) {
         }
-        if (z2) {
+        if (gpsEnabled) {
             this.locationButton.setBackgroundResource(R.drawable.control_center_bg_bt_circle_data_mobile_selected);
             this.locationButton.setImageResource(R.drawable.ic_location_on_white_48dp);
         } else {
@@ -533,27 +532,25 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns a new i by i2 bitmap holding the source stretched to fill it. The source is first
+     * Returns a new width by height bitmap holding the source stretched to fill it. The source is first
      * centered and then scaled about the center. For a 192 by 192 icon into 144 by 144, the scale
      * is 0.75 about (72, 72) and the draw offset is 72 - 96 = -24. That maps to 72 + (-24 - 72) *
      * 0.75 = 0, so the icon spans 0 to 144. Odd widths lose half a pixel in the offset through
      * integer division.
      */
-    public Bitmap scaleBitmap(Bitmap bitmap, int i, int i2) {
-        Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
-        float f = (float) i;
-        float width = f / ((float) bitmap.getWidth());
-        float f2 = (float) i2;
-        float height = f2 / ((float) bitmap.getHeight());
-        float f3 = f / 2.0f;
-        float f4 = f2 / 2.0f;
+    public Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
+        Bitmap scaled = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        float scaleX = (float) width / bitmap.getWidth();
+        float scaleY = (float) height / bitmap.getHeight();
+        float centerX = width / 2.0f;
+        float centerY = height / 2.0f;
         Matrix matrix = new Matrix();
-        matrix.setScale(width, height, f3, f4);
-        Canvas canvas = new Canvas(createBitmap);
+        matrix.setScale(scaleX, scaleY, centerX, centerY);
+        Canvas canvas = new Canvas(scaled);
         canvas.setMatrix(matrix);
         // FILTER_BITMAP_FLAG gives bilinear filtering while scaling.
-        canvas.drawBitmap(bitmap, f3 - (float) (bitmap.getWidth() / 2), f4 - (float) (bitmap.getHeight() / 2), new Paint(Paint.FILTER_BITMAP_FLAG));
-        return createBitmap;
+        canvas.drawBitmap(bitmap, centerX - bitmap.getWidth() / 2, centerY - bitmap.getHeight() / 2, new Paint(Paint.FILTER_BITMAP_FLAG));
+        return scaled;
     }
 
     /**
@@ -575,27 +572,27 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
      * returned drawable wraps a null bitmap.
      */
     public Drawable applyIconMask(Context context, Drawable drawable) {
-        Bitmap bitmap2 = null;
-        Bitmap drawableToBitmap = drawableToBitmap(drawable);
-        Bitmap drawableToBitmap2 = drawableToBitmap(context.getResources().getDrawable(R.drawable.mask));
-        Log.e("---vvh---", "above pros draw bitmap2 Height : " + drawableToBitmap.getHeight() + " Width : " + drawableToBitmap.getWidth());
-        Bitmap scaleBitmap = scaleBitmap(drawableToBitmap, drawableToBitmap2.getWidth(), drawableToBitmap2.getHeight());
-        Log.e("---vvh---", "after pros draw bitmap2 Height : " + scaleBitmap.getHeight() + " Width : " + scaleBitmap.getWidth());
+        Bitmap masked = null;
+        Bitmap icon = drawableToBitmap(drawable);
+        Bitmap mask = drawableToBitmap(context.getResources().getDrawable(R.drawable.mask));
+        Log.e("---vvh---", "above pros draw bitmap2 Height : " + icon.getHeight() + " Width : " + icon.getWidth());
+        Bitmap scaledIcon = scaleBitmap(icon, mask.getWidth(), mask.getHeight());
+        Log.e("---vvh---", "after pros draw bitmap2 Height : " + scaledIcon.getHeight() + " Width : " + scaledIcon.getWidth());
         try {
-            bitmap2 = Bitmap.createBitmap(drawableToBitmap2.getWidth(), drawableToBitmap2.getHeight(), drawableToBitmap2.getConfig());
-            Canvas canvas = new Canvas(bitmap2);
+            masked = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), mask.getConfig());
+            Canvas canvas = new Canvas(masked);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             // DST_IN keeps destination pixels only where the source drawn over them is opaque. The
             // icon is drawn first with no paint, then the mask over it with this paint's mode.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
             Matrix matrix = new Matrix();
-            canvas.drawBitmap(scaleBitmap, matrix, (Paint) null);
-            canvas.drawBitmap(drawableToBitmap2, matrix, paint);
+            canvas.drawBitmap(scaledIcon, matrix, null);
+            canvas.drawBitmap(mask, matrix, paint);
             paint.setXfermode(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return new BitmapDrawable(context.getResources(), bitmap2);
+        return new BitmapDrawable(context.getResources(), masked);
     }
 
     /**
@@ -685,9 +682,9 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == overlayPermissionRequestCode && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == overlayPermissionRequestCode && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(this)) {
                 startService(new Intent(this, New_iLauncher_FloatingWidgetService.class));
             }
@@ -823,12 +820,12 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
                 }
             } catch (SecurityException e) {
                 e.printStackTrace();
-            } catch (IllegalArgumentException e2) {
-                e2.printStackTrace();
-            } catch (IllegalAccessException e3) {
-                e3.printStackTrace();
-            } catch (InvocationTargetException e4) {
-                e4.printStackTrace();
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            } catch (InvocationTargetException e) {
+                e.printStackTrace();
             }
         }
 
@@ -887,8 +884,8 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z2) {
-        super.onWindowFocusChanged(z2);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // System UI flags can be reset while another window holds focus, so they are reapplied
         // whenever focus changes.
         hideSystemUi();
@@ -991,9 +988,9 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         ImageView imageView;
         int i;
         WifiManager wifiManager = (WifiManager) getSystemService("wifi");
-        boolean z2 = !wifiManager.isWifiEnabled();
-        wifiManager.setWifiEnabled(z2);
-        if (z2) {
+        boolean enable = !wifiManager.isWifiEnabled();
+        wifiManager.setWifiEnabled(enable);
+        if (enable) {
             imageView = this.wifiButton;
             i = R.drawable.control_center_bg_bt_circle_wifi_bluetooth_selected;
         } else {
@@ -1257,9 +1254,9 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
                     // not every parser knows this feature; entity expansion is turned off below
                 }
                 factory.setExpandEntityReferences(false);
-                Document parse = factory.newDocumentBuilder().parse(new InputSource(new URL(this.feedUrl).openStream()));
-                parse.getDocumentElement().normalize();
-                NodeList elementsByTagName = parse.getElementsByTagName("url");
+                Document document = factory.newDocumentBuilder().parse(new InputSource(new URL(this.feedUrl).openStream()));
+                document.getDocumentElement().normalize();
+                NodeList urlElements = document.getElementsByTagName("url");
                 New_iLauncher_MainActivity.this.currentNewsItem = new AppItem();
                 New_iLauncher_MainActivity.this.currentNewsItem.setPackageName("APP SUGGESTIONS");
                 New_iLauncher_MainActivity.this.currentNewsItem.setPosition(0);
@@ -1268,23 +1265,23 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
                 New_iLauncher_MainActivity.this.currentNewsItem.setTitle("");
                 New_iLauncher_MainActivity.this.currentNewsItem.setLabel("");
                 New_iLauncher_MainActivity.newsItems.add(New_iLauncher_MainActivity.this.currentNewsItem);
-                for (int i = 0; i < elementsByTagName.getLength(); i++) {
-                    Element element = (Element) elementsByTagName.item(i);
-                    NodeList childNodes = element.getElementsByTagName("news:title").item(0).getChildNodes();
-                    System.out.println("news:title : " + childNodes.item(0).getNodeValue());
-                    NodeList childNodes2 = element.getElementsByTagName("image:loc").item(0) != null ? element.getElementsByTagName("image:loc").item(0).getChildNodes() : null;
-                    NodeList childNodes3 = element.getElementsByTagName("loc").item(0).getChildNodes();
-                    System.out.println("image:loc : " + childNodes3.item(0).getNodeValue());
+                for (int i = 0; i < urlElements.getLength(); i++) {
+                    Element element = (Element) urlElements.item(i);
+                    NodeList titleNodes = element.getElementsByTagName("news:title").item(0).getChildNodes();
+                    System.out.println("news:title : " + titleNodes.item(0).getNodeValue());
+                    NodeList imageNodes = element.getElementsByTagName("image:loc").item(0) != null ? element.getElementsByTagName("image:loc").item(0).getChildNodes() : null;
+                    NodeList linkNodes = element.getElementsByTagName("loc").item(0).getChildNodes();
+                    System.out.println("image:loc : " + linkNodes.item(0).getNodeValue());
                     New_iLauncher_MainActivity.this.currentNewsItem = new AppItem();
                     New_iLauncher_MainActivity.this.currentNewsItem.setPackageName("");
                     New_iLauncher_MainActivity.this.currentNewsItem.setPosition(1);
                     New_iLauncher_MainActivity.this.currentNewsItem.setIcon(New_iLauncher_MainActivity.this.getDrawableCompat(R.drawable.siri));
-                    New_iLauncher_MainActivity.this.currentNewsItem.setTitle(childNodes.item(0).getNodeValue());
+                    New_iLauncher_MainActivity.this.currentNewsItem.setTitle(titleNodes.item(0).getNodeValue());
                     // The label is set only when there is an image location with text.
-                    if (childNodes2 != null && childNodes2.item(0).getNodeValue() != null) {
-                        New_iLauncher_MainActivity.this.currentNewsItem.setLabel(childNodes2.item(0).getNodeValue());
+                    if (imageNodes != null && imageNodes.item(0).getNodeValue() != null) {
+                        New_iLauncher_MainActivity.this.currentNewsItem.setLabel(imageNodes.item(0).getNodeValue());
                     }
-                    New_iLauncher_MainActivity.this.currentNewsItem.setDescription(childNodes3.item(0).getNodeValue());
+                    New_iLauncher_MainActivity.this.currentNewsItem.setDescription(linkNodes.item(0).getNodeValue());
                     New_iLauncher_MainActivity.newsItems.add(New_iLauncher_MainActivity.this.currentNewsItem);
                     New_iLauncher_MainActivity.this.newsLoaded = true;
                 }
