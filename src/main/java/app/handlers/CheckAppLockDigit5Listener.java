@@ -21,8 +21,7 @@ public class CheckAppLockDigit5Listener implements View.OnClickListener {
         // Counts 0..3 accept a digit, capping the PIN at four; a fifth press only shows the toast.
         if (this.activity.pinCount <= 3) {
             this.activity.enteredPin = PinConcat.concat(new StringBuilder(), this.activity.enteredPin, "5");
-            CheckAppLock_Activity checkAppLock_Activity = this.activity;
-            checkAppLock_Activity.pinCount++;
+            this.activity.pinCount++;
             // Runs after the increment so the dots match the new length.
             this.activity.updateDots();
             return;

@@ -57,7 +57,7 @@ public class HideList extends Fragment {
     public ArrayList<String> loadHiddenApps(String key, Context context) {
         // Reads the stored string for key. Callers must handle a null result.
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        return (ArrayList) new Gson().fromJson(preferences.getString(key, null), new StringListTypeToken(this).getType());
+        return new Gson().fromJson(preferences.getString(key, null), new StringListTypeToken(this).getType());
     }
 
     @Override

@@ -41,8 +41,7 @@ public class Hide_Unhide_Activity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_hide_unhide);
-        AdView adView2 = new AdView(this, getResources().getString(R.string.facebook_banner_ad_unit_id), AdSize.BANNER_HEIGHT_50);
-        this.adView = adView2;
+        this.adView = new AdView(this, getResources().getString(R.string.facebook_banner_ad_unit_id), AdSize.BANNER_HEIGHT_50);
 
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
         frameLayout.addView(adView);

@@ -244,7 +244,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
      */
     public static void initPackageManager(New_iLauncher_MainActivity mainactivity) {
         mainactivity.packageManager = mainactivity.getPackageManager();
-        new Intent("android.intent.action.MAIN", (Uri) null).addCategory("android.intent.category.LAUNCHER");
+        new Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER");
     }
 
     /**
@@ -253,7 +253,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
      */
     public ArrayList<String> loadHiddenApps(String key, Context context) {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        return (ArrayList) new Gson().fromJson(defaultSharedPreferences.getString(key, null), new HiddenAppsTypeToken(this).getType());
+        return new Gson().fromJson(defaultSharedPreferences.getString(key, null), new HiddenAppsTypeToken(this).getType());
     }
 
     /**
@@ -265,7 +265,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     public void loadApps() {
         pageList = new ArrayList<>();
         appList = new ArrayList<>();
-        List<ResolveInfo> queryIntentActivities = this.packageManager.queryIntentActivities(new Intent("android.intent.action.MAIN", (Uri) null).addCategory("android.intent.category.LAUNCHER"), 0);
+        List<ResolveInfo> queryIntentActivities = this.packageManager.queryIntentActivities(new Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER"), 0);
         int column = 0;
         int row = 0;
         for (ResolveInfo resolveInfo : queryIntentActivities) {
@@ -349,8 +349,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
                     break;
             }
             this.currentApp.icon = applyIconMask(this, drawableCompat);
-            AppInfo appInfo = this.currentApp;
-            appInfo.label = String.valueOf(resolveInfo.loadLabel(this.packageManager));
+            this.currentApp.label = String.valueOf(resolveInfo.loadLabel(this.packageManager));
             this.currentApp.packageName = resolveInfo.activityInfo.packageName;
             // Each app carries the number of the page it was placed on, the same value given to
             // that page's ListItem.
@@ -469,19 +468,14 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
      * control center buttons, then posts a StatusRefresher after 1000 ms.
      */
     public void refreshQuickToggles() {
-        ImageView imageView;
-        int i;
         boolean gpsEnabled = false;
         if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 1) {
             this.rotationButton.setImageResource(R.drawable.ic_unlock_rotate);
-            imageView = this.rotationButton;
-            i = R.drawable.control_center_bg_bt_state;
+            this.rotationButton.setBackgroundResource(R.drawable.control_center_bg_bt_state);
         } else {
             this.rotationButton.setImageResource(R.drawable.ic_lock_rotate);
-            imageView = this.rotationButton;
-            i = R.drawable.control_center_bg_bt_state_rotation;
+            this.rotationButton.setBackgroundResource(R.drawable.control_center_bg_bt_state_rotation);
         }
-        imageView.setBackgroundResource(i);
         if (this.audioManager == null) {
             this.audioManager = (AudioManager) getSystemService("audio");
         }
@@ -706,7 +700,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // onResume later applies the full immersive set.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        setContentView((int) R.layout.new_ilauncher_activity_main_mobile);
+        setContentView(R.layout.new_ilauncher_activity_main_mobile);
         this.controlsLayout = (LinearLayout) findViewById(R.id.lay_controls);
         this.airplaneButton = (ImageView) findViewById(R.id.ivAir);
         this.bluetoothButton = (ImageView) findViewById(R.id.ivBlueTooth);
@@ -957,8 +951,6 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     }
 
     public void toggleSilentMode() {
-        ImageView imageView;
-        int i;
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         // From API 24, entering or leaving silent mode needs notification policy access. Without
         // it the user is sent to grant access and nothing is changed.
@@ -966,38 +958,29 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             if (this.audioManager == null) {
                 this.audioManager = (AudioManager) getSystemService("audio");
             }
-            AudioManager audioManager2 = this.audioManager;
             // Silent goes to normal, and both normal and vibrate go to silent. The icon is set
             // from a fresh read, so it shows what the system accepted.
-            audioManager2.setRingerMode(audioManager2.getRingerMode() == AudioManager.RINGER_MODE_SILENT
+            this.audioManager.setRingerMode(this.audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT
                     ? AudioManager.RINGER_MODE_NORMAL : AudioManager.RINGER_MODE_SILENT);
             if (this.audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
-                imageView = this.muteButton;
-                i = R.drawable.ic_silent_on;
+                this.muteButton.setImageResource(R.drawable.ic_silent_on);
             } else {
-                imageView = this.muteButton;
-                i = R.drawable.ic_silent;
+                this.muteButton.setImageResource(R.drawable.ic_silent);
             }
-            imageView.setImageResource(i);
             return;
         }
         startActivity(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
     }
 
     public void toggleWifi() {
-        ImageView imageView;
-        int i;
         WifiManager wifiManager = (WifiManager) getSystemService("wifi");
         boolean enable = !wifiManager.isWifiEnabled();
         wifiManager.setWifiEnabled(enable);
         if (enable) {
-            imageView = this.wifiButton;
-            i = R.drawable.control_center_bg_bt_circle_wifi_bluetooth_selected;
+            this.wifiButton.setBackgroundResource(R.drawable.control_center_bg_bt_circle_wifi_bluetooth_selected);
         } else {
-            imageView = this.wifiButton;
-            i = R.drawable.control_center_bg_bt_circle_wifi_bluetooth;
+            this.wifiButton.setBackgroundResource(R.drawable.control_center_bg_bt_circle_wifi_bluetooth);
         }
-        imageView.setBackgroundResource(i);
     }
 
     public void hideSystemUi() {
@@ -1046,7 +1029,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
      */
     public void openTetherSettings() {
         try {
-            Intent intent = new Intent("android.intent.action.MAIN", (Uri) null);
+            Intent intent = new Intent("android.intent.action.MAIN", null);
             intent.addCategory("android.intent.category.LAUNCHER");
             intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.TetherSettings"));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1067,7 +1050,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         // FEATURE_NO_TITLE must be requested before setContentView.
         this.defaultLauncherDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.defaultLauncherDialog.setCancelable(true);
-        this.defaultLauncherDialog.setContentView((int) R.layout.set_default_launcher_dialog);
+        this.defaultLauncherDialog.setContentView(R.layout.set_default_launcher_dialog);
         ImageView closeButton = (ImageView) this.defaultLauncherDialog.findViewById(R.id.btn_close);
         ((Button) this.defaultLauncherDialog.findViewById(R.id.btn_set_default)).setOnClickListener(new SetDefaultClickListener(this));
         closeButton.setOnClickListener(new DialogCloseClickListener(this));
@@ -1075,18 +1058,13 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     }
 
     public void refreshRotationIcon() {
-        ImageView imageView;
-        int i;
         if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 1) {
             this.rotationButton.setImageResource(R.drawable.ic_unlock_rotate);
-            imageView = this.rotationButton;
-            i = R.drawable.control_center_bg_bt_state;
+            this.rotationButton.setBackgroundResource(R.drawable.control_center_bg_bt_state);
         } else {
             this.rotationButton.setImageResource(R.drawable.ic_lock_rotate);
-            imageView = this.rotationButton;
-            i = R.drawable.control_center_bg_bt_state_rotation;
+            this.rotationButton.setBackgroundResource(R.drawable.control_center_bg_bt_state_rotation);
         }
-        imageView.setBackgroundResource(i);
     }
 
     class EmojiLoadTask extends AsyncTask<Void, Integer, String> {
@@ -1207,12 +1185,10 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             New_iLauncher_MainActivity.this.viewPagerAdapter = new ViewPagerAdapter();
-            New_iLauncher_MainActivity mainActivity = New_iLauncher_MainActivity.this;
-            mainActivity.viewPager = (ViewPager) mainActivity.findViewById(R.id.pager);
+            New_iLauncher_MainActivity.this.viewPager = (ViewPager) findViewById(R.id.pager);
             // Passing true reverses the drawing order of the pages.
             New_iLauncher_MainActivity.this.viewPager.setPageTransformer(true, new RandomPageTransformer());
-            New_iLauncher_MainActivity mainActivity2 = New_iLauncher_MainActivity.this;
-            mainActivity2.viewPager.setAdapter(mainActivity2.viewPagerAdapter);
+            New_iLauncher_MainActivity.this.viewPager.setAdapter(New_iLauncher_MainActivity.this.viewPagerAdapter);
             // Opens on the second page, with index 0 to its left.
             New_iLauncher_MainActivity.this.viewPager.setCurrentItem(1);
             ViewPager pager = New_iLauncher_MainActivity.this.viewPager;

@@ -34,7 +34,7 @@ public class UnHide_Apps_Activity extends Fragment {
     public ArrayList<String> loadHiddenApps(String key, Context context) {
         // Null when nothing has been hidden yet.
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        return (ArrayList) new Gson().fromJson(preferences.getString(key, null), new StringListTypeToken(this).getType());
+        return new Gson().fromJson(preferences.getString(key, null), new StringListTypeToken(this).getType());
     }
 
     @Override
