@@ -17,7 +17,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Issue 13: the floating widget starts once the overlay permission is held. */
+/** The floating widget starts once the overlay permission is held. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingWidgetTest {
 

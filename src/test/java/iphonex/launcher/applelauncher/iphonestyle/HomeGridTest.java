@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Issue 6: app grid, loading, wallpaper, default-launcher dialog. */
+/** App grid, loading, wallpaper, default-launcher dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h300dp")
 public class HomeGridTest {

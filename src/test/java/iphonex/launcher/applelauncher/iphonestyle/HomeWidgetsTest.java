@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 7: news feed, search, dock, status bar. */
+/** News feed, search, dock, status bar. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWidgetsTest {
 
