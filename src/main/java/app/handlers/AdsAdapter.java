@@ -86,7 +86,7 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.AdViewHolder> {
         adViewHolder.adImageContainer.getLayoutParams().width = imageSize;
         // Corner badge width is a 3.6th of the image and its height keeps a 90:87 ratio; for
         // imageSize 360 that gives width 100 and height 103.
-        adViewHolder.cornerImage.getLayoutParams().height = (int) ((double) (imageSize / 3.6) * (double) 90 / (double) 87);
+        adViewHolder.cornerImage.getLayoutParams().height = (int) (imageSize / 3.6 * 90 / 87);
         adViewHolder.cornerImage.getLayoutParams().width = (int) (imageSize / 3.6);
     }
 
