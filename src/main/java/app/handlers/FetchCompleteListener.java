@@ -49,8 +49,8 @@ public class FetchCompleteListener implements OnCompleteListener<Void> {
             // Parse the flag from the active values, falling back to the defaults
             String activeValue = ConfigGetParameterHandler.getStringFromCache(getHandler.activatedConfigsCache, key);
             // The active value is checked first. If it is missing or matches neither the true nor
-            // the false pattern, the default value decides. adStatus ends true only through a match on
-            // the true pattern.
+            // the false pattern, the default value decides. adStatus ends true only through a match
+            // on the true pattern.
             parse:
             {
                 if (activeValue != null) {

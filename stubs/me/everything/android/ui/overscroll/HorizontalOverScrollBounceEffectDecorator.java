@@ -1,6 +1,7 @@
 // Stands in for me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator (the
-// over-scroll library is not served here): a drag past the pager's first or last page moves the pager a little way with the finger, and on
-// release it springs back. The tracker tells where the pager is.
+// over-scroll library is not served here): a drag past the pager's first or last page moves the
+// pager a little way with the finger, and on release it springs back. The tracker tells where the
+// pager is.
 package me.everything.android.ui.overscroll;
 
 import android.view.MotionEvent;
